@@ -165,7 +165,7 @@ public class LoginPhoneActivity extends BaseActivity {
             @Override
             public Observable<GetVerifyCode> apply(Map<String, String> params) throws Exception {
 
-                return RetrofitClient.getInstance().create(ILoginService.class).getVerifyCode(params);
+                return RetrofitClient.getInstance().create(ILoginService.class).getVerifyCode(new HashMap<>(params));
             }
         }).compose(this.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -225,6 +225,7 @@ public class LoginPhoneActivity extends BaseActivity {
             params.put("user_id", userId);
             ILoginService iLoginService = RetrofitClient.getInstance().create(ILoginService.class);
             iLoginService.getBindMobilePhone(params).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(this.bindToLifecycle())
                     .subscribe(new Observer<PhoneLogin>() {
                         @Override
@@ -284,6 +285,7 @@ public class LoginPhoneActivity extends BaseActivity {
             //手机号 验证码登录
             ILoginService iLoginService = RetrofitClient.getInstance().create(ILoginService.class);
             iLoginService.getPhoneLogin(params).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(this.bindToLifecycle())
                     .subscribe(new Observer<PhoneLogin>() {
                         @Override

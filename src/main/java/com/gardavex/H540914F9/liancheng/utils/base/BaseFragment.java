@@ -1,0 +1,10 @@
+package com.gardavex.H540914F9.liancheng.utils.base;
+
+import com.trello.rxlifecycle3.components.support.RxFragment;
+
+/**
+ * Base of the fragments that inflate and bind their views themselves: only the RxLifecycle
+ * provider. They can be started on a BaseFragment2 stack like any fragment.
+ */
+public class BaseFragment extends RxFragment {
+}
