@@ -144,6 +144,9 @@ class LoginApi {
         user.addProperty("is_new_user", 1);
         user.addProperty("get_flower", settings.get("new_user_flower").getAsInt());
         user.addProperty("flower", settings.get("new_user_flower").getAsInt());
+        user.addProperty("gold", 0);
+        user.addProperty("score", 0);
+        user.addProperty("seed", 0);
         backend.store.table("users").add(user);
         return user;
     }
