@@ -86,12 +86,12 @@ public interface IPersonalCenterService {
     //关于; 获取新闻&帮助&服务&关于列表
     @FormUrlEncoded
     @POST("newscat")
-    Observable<NewsList> getNewsList(@FieldMap Map<String, Object> map);
+    Observable<NewsList> getNewsList(@FieldMap Map<String, String> map);
 
     //关于; 获取新闻&帮助&服务&关于 内容
     @FormUrlEncoded
     @POST("news")
-    Observable<NewsDetails> getNewsDetails(@FieldMap Map<String, Object> map);
+    Observable<NewsDetails> getNewsDetails(@FieldMap Map<String, String> map);
 
     //微信绑定接口
     @FormUrlEncoded
