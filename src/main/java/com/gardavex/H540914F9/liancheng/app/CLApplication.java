@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.gardavex.H540914F9.liancheng.domain.entity.database.DaoManager;
 import com.gardavex.H540914F9.liancheng.utils.GlideEngine;
 import com.gardavex.H540914F9.liancheng.utils.SharedPreferencesUtils;
 import com.luck.picture.lib.app.IApp;
@@ -17,7 +18,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 /**
  * The application. Its static getters read the signed-in user from the preferences that the login
- * screens write; with nobody signed in the user id is 0.
+ * screens write; with nobody signed in the user id is 0. It sets up the local database (DaoManager).
  * It also gives the picture selector its image engine: the selector's forResult needs one, and the
  * selector clears it each time it closes, so it is put back whenever an activity resumes.
  */
@@ -29,6 +30,7 @@ public class CLApplication extends Application implements IApp, PictureSelectorE
     public void onCreate() {
         super.onCreate();
         clApplication = this;
+        DaoManager.init(this);
         PictureAppMaster.getInstance().setApp(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
