@@ -186,11 +186,30 @@ public class ServiceStarDetail extends BaseResponseEntity {
 
         public static class TalkBean implements Comparable<TalkBean> {
 
+            private int talk_id;
             private String user_nickname;
             private String create_time;
             private int like_num;
             private String content;
             private String user_pic;
+            private List<ReplyBean> reply;
+
+            public int getTalk_id() {
+                return talk_id;
+            }
+
+            public void setTalk_id(int talk_id) {
+                this.talk_id = talk_id;
+            }
+
+            /** The replies to this comment, oldest first. */
+            public List<ReplyBean> getReply() {
+                return reply;
+            }
+
+            public void setReply(List<ReplyBean> reply) {
+                this.reply = reply;
+            }
 
             public String getUser_nickname() {
                 return user_nickname;
@@ -239,6 +258,38 @@ public class ServiceStarDetail extends BaseResponseEntity {
             @Override
             public int compareTo(TalkBean o) {
                 return o.create_time.compareTo(create_time);
+            }
+        }
+
+        /** One reply to a comment. */
+        public static class ReplyBean {
+
+            private String user_nickname;
+            private String content;
+            private String create_time;
+
+            public String getUser_nickname() {
+                return user_nickname;
+            }
+
+            public void setUser_nickname(String user_nickname) {
+                this.user_nickname = user_nickname;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public void setCreate_time(String create_time) {
+                this.create_time = create_time;
             }
         }
     }
