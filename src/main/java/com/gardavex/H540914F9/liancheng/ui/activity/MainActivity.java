@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import com.gardavex.H540914F9.liancheng.R;
 import com.gardavex.H540914F9.liancheng.app.CLApplication;
 import com.gardavex.H540914F9.liancheng.ui.fragment.EmptyFragment;
+import com.gardavex.H540914F9.liancheng.ui.fragment.ServiceStarFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.NewUserDialog;
 import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.NewUserDialogInterface;
 import com.gardavex.H540914F9.liancheng.utils.SharedPreferencesUtils;
@@ -45,7 +46,7 @@ public class MainActivity extends BaseActivity implements NewUserDialogInterface
         unbinder = ButterKnife.bind(this);
         Fragment[] tabs = {
                 EmptyFragment.newInstance("首页", ""),
-                EmptyFragment.newInstance("服务之星", ""),
+                ServiceStarFragment.newInstance("", ""),
                 EmptyFragment.newInstance("消息", ""),
                 EmptyFragment.newInstance("个人中心", "")};
         for (int i = 0; i < tabs.length; i++) {

@@ -157,7 +157,7 @@ public class SearchActivity extends BaseActivity implements OnSearchListener, Ba
         findFragment(ServiceStarListFragment.class).setKeywords(keyword);
         Map<String, Object> params = new HashMap<>();
         params.put("token", "YOUR_API_TOKEN");
-        params.put("uid", CLApplication.getUserType());
+        params.put("uid", CLApplication.getUserId());
         params.put("keywords", keyword);
         findFragment(ServiceStarListFragment.class).refreshData(params);
     }

@@ -90,11 +90,12 @@ public class ServiceStarDetailActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // With limit 10, positions 20, 21 and 22 give mod 0 to 2 and request page 3, that
-                // is 20 / 10 + 1.
+                // With limit 10 and 30 items loaded, positions 20, 21 and 22 give mod 0 to 2 and
+                // request page 4, that is 20 / 10 + 2, once: later pages are asked for only while
+                // the last page loaded is this one and is full.
                 int mod = position % limit; //页内位置，靠近页首时加载下一页
-                if (mod < 3) {
-                    queryData((position / limit) + 1);
+                if (mod < 3 && adapter.getItemCount() == (position / limit + 1) * limit) {
+                    queryData((position / limit) + 2);
                 }
             }
 

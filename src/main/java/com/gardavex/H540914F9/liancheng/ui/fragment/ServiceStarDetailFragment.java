@@ -45,7 +45,7 @@ import com.gardavex.H540914F9.liancheng.domain.entity.response.ServiceStarDetail
 import com.gardavex.H540914F9.liancheng.domain.entity.response.ServiceStarUpload;
 import com.gardavex.H540914F9.liancheng.domain.service.IServiceStarService;
 import com.gardavex.H540914F9.liancheng.domain.service.IUploadService;
-import com.gardavex.H540914F9.liancheng.ui.activity.MessageChatPrivateLetterActivity;
+// JOIN (messages issue): import com.gardavex.H540914F9.liancheng.ui.activity.MessageChatPrivateLetterActivity;
 import com.gardavex.H540914F9.liancheng.ui.activity.ServiceStarDetailActivity;
 import com.gardavex.H540914F9.liancheng.ui.activity.ServiceStarPersonalActivity;
 import com.gardavex.H540914F9.liancheng.ui.adapter.CommentExpandAdapter;
@@ -427,6 +427,7 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
         if (vpServiceStarDetailVideoPlayer != null && isSupportVisible() && (vpServiceStarDetailVideoPlayer.state == 0 || vpServiceStarDetailVideoPlayer.state == 5)) {
             if (!TextUtils.isEmpty(videoUrl)) {
                 vpServiceStarDetailVideoPlayer.startVideo();
+                playCount().subscribeOn(Schedulers.io()).subscribe(playCount -> Timber.i(playCount.toString()), Timber::e);
             }
         }
     }
@@ -458,6 +459,9 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
                             List<ServiceStarDetail.ResultBean.TalkBean> talk = serviceStarDetail.getResult().getTalk();
                             adapter.setData(talk);
                             adapter.notifyDataSetChanged();
+                            for (int i = 0; i < talk.size(); i++) {
+                                rvServiceStarDetail.expandGroup(i);
+                            }
                         } else {
                             ToastUtils.getInstanc(getActivity()).showToast("数据错误：" +
                                     serviceStarDetail.getCode() + serviceStarDetail.getMsg());
@@ -1021,11 +1025,11 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
     @OnClick(R.id.btn_service_star_detail_chat)
     public void onViewClicked() {
         Intent intent = new Intent();
-        intent.setClass(getActivity(), MessageChatPrivateLetterActivity.class);
+        // JOIN (messages issue): intent.setClass(getActivity(), MessageChatPrivateLetterActivity.class);
         // Chat opens with the author's id and the nickname currently shown on the page.
         intent.putExtra("userId", workUserId);
         intent.putExtra("username", tvServiceStarDetail.getText().toString());
-        startActivity(intent);
+        // JOIN (messages issue): startActivity(intent);
 
 
     }
