@@ -1,0 +1,44 @@
+package com.gardavex.H540914F9.liancheng.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardavex.H540914F9.liancheng.R;
+import com.gardavex.H540914F9.liancheng.StarTestCase;
+
+import org.junit.Test;
+
+/**
+ * My collected works, as the messages tab's collect button starts them (SINGLETASK) over the main
+ * activity's tabs; a tapped work opens over the list.
+ */
+public class ServiceStarCollectFragmentTest extends StarTestCase {
+
+    @Test
+    public void openACollectedWorkAndUncollectIt() {
+        ServiceStarFragment star = openStarTab(1, "张师傅", 2);
+        ServiceStarCollectFragment collect = ServiceStarCollectFragment.newInstance("", "");
+        star.start(collect, 2);
+        waitFor(() -> collect.rvFragmentServiceStarCollect != null && collect.rvFragmentServiceStarCollect.getAdapter().getItemCount() == 2);
+        RecyclerView list = collect.rvFragmentServiceStarCollect;
+        assertEquals("李经理", text(row(list, 0), R.id.tv_item_service_star_collect_fragment_title));
+
+        click(row(list, 0));
+        ServiceStarDetailOnlineFragment[] work = new ServiceStarDetailOnlineFragment[1];
+        waitFor(() -> (work[0] = main.findFragment(ServiceStarDetailOnlineFragment.class)) != null && work[0].getView() != null
+                && "新加坡地铁站保洁".equals(text(work[0].getView(), R.id.tv_service_star_detail_title)));
+        shadowOf(main).clickMenuItem(R.id.menu_service_star_detail_collect);
+        waitFor(() -> backend.store.filter("collects", r -> r.get("uid").getAsInt() == 1).size() == 1);
+
+        shadowOf(main).clickMenuItem(android.R.id.home);
+        waitFor(() -> !work[0].isAdded() && collect.isVisible());
+        assertFalse(main.isFinishing());
+        collect.srlFragmentServiceStarCollect.autoRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(collect.ltMainTitleLeft);
+        waitFor(() -> !collect.isAdded() && star.isVisible());
+    }
+}
