@@ -159,11 +159,10 @@ public class ServiceStarCollectFragment extends BaseFragment2 implements
 
                     @Override
                     public void onNext(ServiceStarCollect serviceStarCollect) {
-                        // A non-200 code, a null result or an empty result leaves the current list
-                        // unchanged. It does not clear it.
+                        // A non-200 code or a null result leaves the current list unchanged; an
+                        // empty result clears it.
                         if(serviceStarCollect.getCode() == 200
-                                && serviceStarCollect.getResult() != null
-                                && serviceStarCollect.getResult().size() > 0) {
+                                && serviceStarCollect.getResult() != null) {
                             adapter.setNewData(serviceStarCollect.getResult());
                         }
                     }

@@ -38,6 +38,9 @@ public class ServiceStarCollectFragmentTest extends StarTestCase {
         assertFalse(main.isFinishing());
         collect.srlFragmentServiceStarCollect.autoRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+        backend.store.table("collects").remove(backend.store.findBy("collects", "works_id", 10));
+        collect.srlFragmentServiceStarCollect.autoRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
         click(collect.ltMainTitleLeft);
         waitFor(() -> !collect.isAdded() && star.isVisible());
     }
