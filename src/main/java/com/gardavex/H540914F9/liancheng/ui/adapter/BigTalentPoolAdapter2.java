@@ -28,9 +28,9 @@ public class BigTalentPoolAdapter2 extends BaseQuickAdapter<BigTalentPool.Result
         // else throws IllegalArgumentException. The output uses the default locale's short date
         // and time style.
         String time = SimpleDateFormat.getInstance().format(item.getApply_times());
-        // The VIP icon is visible when user_auth is not 2 and gone when it equals 2.
+        // The VIP icon is visible when user_auth is 2 and gone otherwise.
         helper.setText(R.id.tv_item_small_talent_pool_name,item.getUser_nickname())
-                .setGone(R.id.iv_item_small_talent_pool_vip,item.getUser_auth()!=2)
+                .setGone(R.id.iv_item_small_talent_pool_vip,item.getUser_auth()==2)
                 .setText(R.id.tv_item_small_talent_pool_age,item.getApply_age()+"岁")
                 .setText(R.id.tv_item_small_talent_pool_phone,item.getApply_phone())
                 .setText(R.id.tv_item_small_talent_pool_time,time);

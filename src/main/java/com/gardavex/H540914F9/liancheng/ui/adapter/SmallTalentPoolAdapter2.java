@@ -40,6 +40,11 @@ public class SmallTalentPoolAdapter2 extends BaseQuickAdapter<SmallTalentPool.Re
                 .setText(R.id.tv_item_small_talent_pool_age, item.getApply_age() + "岁")
                 .setText(R.id.tv_item_small_talent_pool_phone, item.getApply_phone())
                 .setText(R.id.tv_item_small_talent_pool_time, time);
+        // 可编辑的意向、意愿、薪资、备注显示当前值
+        helper.setText(R.id.btn_item_small_talent_pool_job_intension, "意向 " + item.getApply_intention())
+                .setText(R.id.btn_item_small_talent_pool_job_wish, "意愿 " + item.getApply_wish())
+                .setText(R.id.btn_item_small_talent_pool_job_pay, "薪资 " + item.getApply_min_salary() + "-" + item.getApply_max_salary())
+                .setText(R.id.btn_item_small_talent_pool_remark, "备注 " + item.getApply_remark());
         helper.addOnClickListener(R.id.btn_item_small_talent_pool_job_intension,
                 R.id.btn_item_small_talent_pool_job_wish,
                 R.id.btn_item_small_talent_pool_job_pay,

@@ -258,14 +258,14 @@ public class BigTalentPoolLineFragment extends BaseFragment2 implements OnLoadMo
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes adapter.getData() directly. The whole bean travels to
-        // TalentPoolFragment as a Gson JSON string, with an empty second argument.
+        // TalentPoolFragment as a Gson JSON string, with its apply_id.
         BigTalentPool.ResultBean resultBean = (BigTalentPool.ResultBean) adapter.getData().get(position);
-        start(TalentPoolFragment.newInstance(new Gson().toJson(resultBean), ""));
+        start(TalentPoolFragment.newInstance(new Gson().toJson(resultBean), String.valueOf(resultBean.getApply_id())));
     }
 
 
     @OnClick(R.id.lt_main_title_left)
     public void onViewClicked() {
-        pop();
+        getActivity().finish();
     }
 }

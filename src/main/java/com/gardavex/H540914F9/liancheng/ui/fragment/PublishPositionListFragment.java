@@ -82,6 +82,7 @@ public class PublishPositionListFragment extends BaseFragment2 implements OnRefr
     private String userId;
     private String longitude;
     private String latitude;
+    private boolean shown;
 
 
     public PublishPositionListFragment() {
@@ -173,7 +174,7 @@ public class PublishPositionListFragment extends BaseFragment2 implements OnRefr
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked row's station_id is passed as a string to the details screen.
                 PositionManager.ResultBean item = (PositionManager.ResultBean) adapter.getData().get(position);
-                start(StationDetailsragment.newInstance(String.valueOf(item.getStation_id()), ""), 1);
+                // JOIN (issue 3): start(StationDetailsragment.newInstance(String.valueOf(item.getStation_id()), ""), 1);
             }
         });
     }
@@ -183,6 +184,16 @@ public class PublishPositionListFragment extends BaseFragment2 implements OnRefr
         super.onDestroy();
         // Null when initView never ran. unbind throws if the bindings were already cleared.
         if (unbinder != null) unbinder.unbind();
+    }
+
+    /**
+     * 发布岗位后回到列表时刷新
+     */
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        if (shown) srlPublishPositionList.autoRefresh();
+        shown = true;
     }
 
     @OnClick(R.id.lt_main_title_left)

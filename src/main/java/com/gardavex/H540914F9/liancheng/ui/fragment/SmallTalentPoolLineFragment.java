@@ -1,5 +1,7 @@
 package com.gardavex.H540914F9.liancheng.ui.fragment;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gardavex.H540914F9.liancheng.R;
 import com.gardavex.H540914F9.liancheng.app.CLApplication;
@@ -19,10 +22,13 @@ import com.gardavex.H540914F9.liancheng.domain.entity.response.PlayCount;
 import com.gardavex.H540914F9.liancheng.domain.entity.response.SmallTalentPool;
 import com.gardavex.H540914F9.liancheng.domain.service.ITalentPoolService;
 import com.gardavex.H540914F9.liancheng.ui.adapter.SmallTalentPoolAdapter2;
+import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.JobIntensionSelectDialog;
+import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.JobWishSelectDialog;
 import com.gardavex.H540914F9.liancheng.ui.widget.DividerItemDecorationGray3dp;
 import com.gardavex.H540914F9.liancheng.utils.ToastUtils;
 import com.gardavex.H540914F9.liancheng.utils.base.BaseFragment2;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -191,6 +197,7 @@ public class SmallTalentPoolLineFragment extends BaseFragment2 implements OnLoad
     protected void setListener() {
         super.setListener();
         mAdapter.setOnItemClickListener(this);
+        mAdapter.setOnItemChildClickListener(this::onItemChildClick);
         // Starts the first page load through onRefresh.
         srlSmallTalentPoll.autoRefresh();
         srlSmallTalentPoll.setOnRefreshListener(this);
@@ -295,8 +302,79 @@ public class SmallTalentPoolLineFragment extends BaseFragment2 implements OnLoad
     }
 
 
+    /**
+     * 编辑人才：求职意向、意愿、薪资、备注；或拨打电话
+     */
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        SmallTalentPool.ResultBean item = mAdapter.getItem(position);
+        switch (view.getId()) {
+            case R.id.btn_item_small_talent_pool_job_intension:
+                JobIntensionSelectDialog intensionDialog = JobIntensionSelectDialog.getInstance();
+                intensionDialog.setDialogClickListener(s -> save(position, "apply_intention", s));
+                intensionDialog.show(getChildFragmentManager(), "JobIntensionSelectDialog");
+                break;
+            case R.id.btn_item_small_talent_pool_job_wish:
+                JobWishSelectDialog wishDialog = JobWishSelectDialog.getInstance();
+                wishDialog.setDialogClickListener(s -> save(position, "apply_wish", s));
+                wishDialog.show(getChildFragmentManager(), "JobWishSelectDialog");
+                break;
+            case R.id.btn_item_small_talent_pool_job_pay:
+                new MaterialDialog.Builder(getActivity())
+                        .title("期望薪资")
+                        .input("最低-最高，如3000-5000", item.getApply_min_salary() + "-" + item.getApply_max_salary(), (dialog, input) -> {
+                            String[] pay = (input.toString() + "-").split("-", -1);
+                            save(position, "apply_min_salary", pay[0], "apply_max_salary", pay[1]);
+                        })
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .show();
+                break;
+            case R.id.btn_item_small_talent_pool_remark:
+                new MaterialDialog.Builder(getActivity())
+                        .title("备注")
+                        .inputRange(0, 100)
+                        .input("备注", item.getApply_remark(), true, (dialog, input) -> save(position, "apply_remark", input.toString()))
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .show();
+                break;
+            case R.id.ib_item_small_talent_pool_call:
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.getApply_phone())));
+                break;
+        }
+    }
+
+    /**
+     * 保存人才信息（字段名、值成对），成功后该行显示新值
+     */
+    private void save(int position, String... fields) {
+        JsonObject changes = new JsonObject();
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            changes.addProperty(fields[i], fields[i + 1].trim());
+            map.put(fields[i], fields[i + 1].trim());
+        }
+        map.put("token", "YOUR_API_TOKEN");
+        map.put("uid", CLApplication.getUserId());
+        map.put("apply_id", mAdapter.getItem(position).getApply_id());
+        RetrofitClient.getInstance().create(ITalentPoolService.class).update(map)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    if (result.getCode() == 200) {
+                        Gson gson = new Gson();
+                        JsonObject row = gson.toJsonTree(mAdapter.getItem(position)).getAsJsonObject();
+                        changes.entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+                        mAdapter.getData().set(position, gson.fromJson(row, SmallTalentPool.ResultBean.class));
+                        mAdapter.notifyItemChanged(position);
+                    }
+                    ToastUtils.getInstanc(getActivity()).showToast(result.getMsg());
+                }, Timber::e);
+    }
+
     @OnClick(R.id.lt_main_title_left)
     public void onViewClicked() {
-        pop();
+        getActivity().finish();
     }
 }

@@ -271,7 +271,7 @@ public class TalentPoolFragment extends BaseFragment2 {
     private Observable<PlayCount> browse(){
         return Observable.just("TalentPoolId")
                 .map((String v) -> {
-                    Map<String, String> map = new HashMap<>();
+                    Map<String, Object> map = new HashMap<>();
                     map.put("token", "YOUR_API_TOKEN");
                     map.put("uid",CLApplication.getUserId());
                     map.put("apply_id", talentPoolId);
@@ -288,7 +288,7 @@ public class TalentPoolFragment extends BaseFragment2 {
     private Observable<PlayCount> collect(){
         return Observable.just("TalentPoolId")
                 .map((String v) -> {
-                    Map<String, String> map = new HashMap<>();
+                    Map<String, Object> map = new HashMap<>();
                     map.put("token", "YOUR_API_TOKEN");
                     map.put("uid",CLApplication.getUserId());
                     map.put("apply_id", talentPoolId);

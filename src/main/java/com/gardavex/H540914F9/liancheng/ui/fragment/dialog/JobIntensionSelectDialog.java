@@ -37,7 +37,7 @@ public class JobIntensionSelectDialog extends AppCompatDialogFragment {
     /**
      * Callers go through getInstance, which attaches an empty argument Bundle.
      */
-    private JobIntensionSelectDialog() {}
+    public JobIntensionSelectDialog() {}
 
     public static JobIntensionSelectDialog getInstance(){
         Bundle bundle = new Bundle();

@@ -37,7 +37,7 @@ public class JobWishSelectDialog extends AppCompatDialogFragment {
     /**
      * Callers go through getInstance, which attaches an empty argument Bundle.
      */
-    private JobWishSelectDialog() {}
+    public JobWishSelectDialog() {}
 
     public static JobWishSelectDialog getInstance(){
         Bundle bundle = new Bundle();
