@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.gardavex.H540914F9.liancheng.R;
+import com.gardavex.H540914F9.liancheng.app.CLApplication;
 import com.gardavex.H540914F9.liancheng.domain.RetrofitClient;
 import com.gardavex.H540914F9.liancheng.domain.entity.response.SmallTalentPool;
 import com.gardavex.H540914F9.liancheng.domain.service.ITalentPoolService;
@@ -157,7 +158,7 @@ public class TalentPoolSlideFragment extends BaseFragment2 {
     return Observable.just(new HashMap<String, Object>())
       .map(stringObjectMap -> {
         stringObjectMap.put("token","YOUR_API_TOKEN");
-        stringObjectMap.put("uid",252);
+        stringObjectMap.put("uid",CLApplication.getUserId());
         stringObjectMap.put("page",page);
         // Asks for 10 entries per page.
         stringObjectMap.put("num",10);
