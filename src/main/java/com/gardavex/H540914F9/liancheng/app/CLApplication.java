@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.gardavex.H540914F9.liancheng.utils.GlideEngine;
+import com.gardavex.H540914F9.liancheng.utils.LocationService;
 import com.gardavex.H540914F9.liancheng.utils.SharedPreferencesUtils;
 import com.luck.picture.lib.app.IApp;
 import com.luck.picture.lib.app.PictureAppMaster;
@@ -24,11 +25,13 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 public class CLApplication extends Application implements IApp, PictureSelectorEngine {
 
     private static CLApplication clApplication;
+    public LocationService locationService;
 
     @Override
     public void onCreate() {
         super.onCreate();
         clApplication = this;
+        locationService = new LocationService(getApplicationContext());
         PictureAppMaster.getInstance().setApp(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
