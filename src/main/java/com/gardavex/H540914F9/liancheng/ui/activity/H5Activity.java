@@ -241,27 +241,27 @@ public class H5Activity extends RxAppCompatActivity {
                     }
                     else if (url.contains("guowaigongzuo.html")) { // 国外工作
                         ltMainTitle.setText("国外工作");
-                        String javascript = "javascript: getUserID('" + CLApplication.getCLApplication() + "')";
+                        String javascript = "javascript: getUserID('" + CLApplication.getUserId() + "')";
                         wvH5.loadUrl(javascript);
                     }
                     else if (url.contains("/wap/gn/")) { // 国内工作
                         ltMainTitle.setText("国内工作");
-                        String javascript = "javascript: getUserID('" + CLApplication.getCLApplication() + "')";
+                        String javascript = "javascript: getUserID('" + CLApplication.getUserId() + "')";
                         wvH5.loadUrl(javascript);
                     }
                     else if (url.contains("jianyifankui.html")) { // 建议反馈
                         ltMainTitle.setText("建议反馈");
 
-                        String javascript = "javascript: getUserID('" + CLApplication.getCLApplication() + "')";
+                        String javascript = "javascript: getUserID('" + CLApplication.getUserId() + "')";
                         wvH5.loadUrl(javascript);
                     }
                     else if (url.contains("guoneigongzuo-xiangqing.html")) { // 国内工作详情
-                        String javascript = "javascript: getXqparameter('" + CLApplication.getCLApplication() + "')";
+                        String javascript = "javascript: getXqparameter('" + CLApplication.getUserId() + "')";
                         wvH5.loadUrl(javascript);
                     }
                     else if (url.contains("shujvjiankong.html")) { // 本地数据监控
                         ltMainTitle.setText("数据监控");
-                        String javascript = "javascript: getIDbyOC('" + CLApplication.getCLApplication() + "')";
+                        String javascript = "javascript: getIDbyOC('" + CLApplication.getUserId() + "')";
                         wvH5.loadUrl(javascript);
                     }
                     else if (url.contains("index.html")) {
@@ -376,10 +376,11 @@ public class H5Activity extends RxAppCompatActivity {
 
     @JavascriptInterface
     public void takeMessage(String msg) {
-        Intent intent = new Intent();
-        intent.setClass(this, MessageChatWithFriendActivity.class);
-        intent.putExtra("userId", msg);
-        startActivity(intent);
+        // JOIN: the chat with this user (MessageChatWithFriendActivity, extra "userId") is not in this build yet.
+//        Intent intent = new Intent();
+//        intent.setClass(this, MessageChatWithFriendActivity.class);
+//        intent.putExtra("userId", msg);
+//        startActivity(intent);
     }
 
     @JavascriptInterface
@@ -652,6 +653,14 @@ public class H5Activity extends RxAppCompatActivity {
                 });
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == authBaseRequestCode && hasBasePhoneAuth()) {
+            initNavi();
+        }
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     private boolean hasBasePhoneAuth() {
         PackageManager pm = this.getPackageManager();
@@ -771,6 +780,8 @@ public class H5Activity extends RxAppCompatActivity {
 
         if (mapData == null || mapData.size() == 0) {
             ToastUtils.getInstanc(this).showToast("暂无数据");
+        } else {
+            startActivity(new Intent(this, MyCityLocationActivity.class));
         }
     }
 

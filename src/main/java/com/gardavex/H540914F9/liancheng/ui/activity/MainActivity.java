@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import com.gardavex.H540914F9.liancheng.R;
 import com.gardavex.H540914F9.liancheng.app.CLApplication;
 import com.gardavex.H540914F9.liancheng.ui.fragment.EmptyFragment;
+import com.gardavex.H540914F9.liancheng.ui.fragment.HomeFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.NewUserDialog;
 import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.NewUserDialogInterface;
 import com.gardavex.H540914F9.liancheng.utils.SharedPreferencesUtils;
@@ -44,7 +45,7 @@ public class MainActivity extends BaseActivity implements NewUserDialogInterface
         setContentView(R.layout.activity_main);
         unbinder = ButterKnife.bind(this);
         Fragment[] tabs = {
-                EmptyFragment.newInstance("首页", ""),
+                HomeFragment.newInstance(),
                 EmptyFragment.newInstance("服务之星", ""),
                 EmptyFragment.newInstance("消息", ""),
                 EmptyFragment.newInstance("个人中心", "")};

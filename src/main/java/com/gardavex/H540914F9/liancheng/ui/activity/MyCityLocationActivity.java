@@ -21,6 +21,7 @@ public class MyCityLocationActivity extends BaseActivity {
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
       String city = bdLocation.getCity();
+      setTitle(city);
     }
   };
   @Override
@@ -73,6 +74,6 @@ public class MyCityLocationActivity extends BaseActivity {
     locationService.start();
   }
   private void initView() {
-
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 }

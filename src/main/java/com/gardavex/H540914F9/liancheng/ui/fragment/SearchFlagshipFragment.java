@@ -72,6 +72,7 @@ public class SearchFlagshipFragment extends BaseFragment {
   private String cityName;
   private String xy;
   private SearchFlagShipAdapter adapter;
+  private List<HomePager.ResultBean.FlagshipBean> flagships = new ArrayList<>();
 
   public SearchFlagshipFragment() {
     // Required empty public constructor
@@ -135,7 +136,16 @@ public class SearchFlagshipFragment extends BaseFragment {
 
   @OnTextChanged(R.id.et_fg_search_flagship)
   public void searchFlagship(CharSequence s) {
-
+    if (adapter == null) {
+      return;
+    }
+    List<HomePager.ResultBean.FlagshipBean> found = new ArrayList<>();
+    for (HomePager.ResultBean.FlagshipBean bean : flagships) {
+      if (String.valueOf(bean.getFlagship_name()).contains(s) || String.valueOf(bean.getFlagship_address()).contains(s)) {
+        found.add(bean);
+      }
+    }
+    adapter.setNewData(found);
   }
 
   /**
@@ -169,10 +179,8 @@ public class SearchFlagshipFragment extends BaseFragment {
               public void onNext(HomePager.ResultBean.FlagshipBean flagshipBean) {
                 Timber.i(flagshipBean.toString());
                 List<HomePager.ResultBean.FlagshipBean> list = new ArrayList<>();
-                HomePager.ResultBean.FlagshipBean bean = new HomePager.ResultBean.FlagshipBean();
-                bean.setFlagship_name("test");
-                bean.setFlagship_address("jinanshi");
-                list.add(bean);
+                list.add(flagshipBean);
+                flagships = list;
                 // Each result builds a new adapter and rebinds it, replacing any earlier one.
                 adapter = new SearchFlagShipAdapter(R.layout.item_flagship_search,list);
                 adapter.bindToRecyclerView(rvFgSearchFlagship);
@@ -180,13 +188,7 @@ public class SearchFlagshipFragment extends BaseFragment {
 
               @Override
               public void onError(Throwable e) {
-                List<HomePager.ResultBean.FlagshipBean> list = new ArrayList<>();
-                HomePager.ResultBean.FlagshipBean bean = new HomePager.ResultBean.FlagshipBean();
-                bean.setFlagship_name("test");
-                bean.setFlagship_address("jinanshi");
-                list.add(bean);
-                adapter = new SearchFlagShipAdapter(R.layout.item_flagship_search,list);
-                adapter.bindToRecyclerView(rvFgSearchFlagship);
+                Timber.e(e);
               }
 
               @Override

@@ -32,6 +32,9 @@ import com.samluys.filtertab.listener.OnSelectResultListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -60,6 +63,8 @@ public class WorkingaBroadFragment extends BaseFragment implements BaseQuickAdap
     FilterTabView ftbFgWorkingBroadFilter;
     private ForeignCountryAdapter countryAdapter;
     private HomeFragmentAdapter adapter;
+    private List<HomePager.ResultBean.StationBean> stations;
+    private final Map<String, Object> params = new HashMap<>();
 
     private Unbinder unbinder;
 
@@ -103,8 +108,7 @@ public class WorkingaBroadFragment extends BaseFragment implements BaseQuickAdap
         unbinder = ButterKnife.bind(this, view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
 
-        // Created with a null list, so the country strip starts empty.
-        countryAdapter = new ForeignCountryAdapter(null);
+        countryAdapter = new ForeignCountryAdapter(Arrays.asList(countryList));
         rvFgWorkingBroadCountry.setLayoutManager(layoutManager);
         rvFgWorkingBroadCountry.setHasFixedSize(true);
         countryAdapter.bindToRecyclerView(rvFgWorkingBroadCountry);
@@ -153,6 +157,12 @@ public class WorkingaBroadFragment extends BaseFragment implements BaseQuickAdap
         rvFgWorkingBroad.setLayoutManager(staggeredGridLayoutManager);
         adapter = new HomeFragmentAdapter(R.layout.item_rv_main_fg, newHomeModels);
         adapter.bindToRecyclerView(rvFgWorkingBroad);
+        stations = newHomeModels == null ? new ArrayList<>() : newHomeModels;
+        etFgWorkingBroadSearch.setOnEditorActionListener((v, actionId, event) -> {
+            params.put("keywords", v.getText().toString().trim());
+            refreshData(params);
+            return false;
+        });
 
         return view;
     }
@@ -167,9 +177,35 @@ public class WorkingaBroadFragment extends BaseFragment implements BaseQuickAdap
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         boolean isCountryAdapter = adapter instanceof ForeignCountryAdapter;
+        if (isCountryAdapter) {
+            String country = countryAdapter.getItem(i);
+            params.put("country", country.equals(params.get("country")) ? null : country);
+            countryAdapter.setSelected((String) params.get("country"));
+            refreshData(params);
+        }
     }
 
+    /** The cached stations of the chosen country whose name holds the keywords, in the chosen order. */
     private void refreshData(Map<String, Object> params) {
+        List<HomePager.ResultBean.StationBean> list = new ArrayList<>();
+        Object country = params.get("country");
+        Object keywords = params.get("keywords");
+        for (HomePager.ResultBean.StationBean station : stations) {
+            if ((country == null || country.equals(station.getStation_country()))
+                    && (keywords == null || String.valueOf(station.getStation_name()).contains((String) keywords))) {
+                list.add(station);
+            }
+        }
+        Object sort = params.get("sort");
+        if (sort != null) {
+            boolean desc = Boolean.TRUE.equals(params.get("desc"));
+            Collections.sort(list, (a, b) -> {
+                int c = sort.equals(0) ? String.valueOf(a.getStation_times()).compareTo(String.valueOf(b.getStation_times()))
+                        : Integer.compare(a.getStation_already(), b.getStation_already());
+                return desc ? -c : c;
+            });
+        }
+        adapter.setNewData(list);
     }
 
     @Subscribe
@@ -178,7 +214,10 @@ public class WorkingaBroadFragment extends BaseFragment implements BaseQuickAdap
 
     @Override
     public void onSelectResult(FilterResultBean data) {
-
+        // 按时间: -1 as cached, 11 oldest first, 12 newest first; 按人气 (sign-ups): -1 fewest first, 14 most first.
+        params.put("sort", data.getPopupIndex() == 0 && data.getItemId() == -1 ? null : data.getPopupIndex());
+        params.put("desc", data.getItemId() == 12 || data.getItemId() == 14);
+        refreshData(params);
     }
 
     @Override
