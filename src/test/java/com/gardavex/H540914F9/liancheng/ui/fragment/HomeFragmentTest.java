@@ -22,6 +22,7 @@ import com.gardavex.H540914F9.liancheng.domain.entity.response.RecommendedWork;
 import com.gardavex.H540914F9.liancheng.ui.activity.H5Activity;
 import com.gardavex.H540914F9.liancheng.ui.activity.MainActivity;
 import com.gardavex.H540914F9.liancheng.ui.adapter.HomeFragmentAdapter;
+import com.gardavex.H540914F9.liancheng.ui.adapter.RecommendedWorkAdapter;
 import com.gardavex.H540914F9.liancheng.utils.ACache;
 import com.hacknife.carouselbanner.CarouselBanner;
 import com.samluys.filtertab.FilterTabView;
@@ -88,7 +89,7 @@ public class HomeFragmentTest extends AppTestCase {
         assertTrue(cache.getAsString("station").contains("港口装卸工"));
         // the recommended jobs, nearest first
         RecyclerView jobs = activity.findViewById(R.id.rv_main_fg_job);
-        List<RecommendedWork.ResultBean> recommended = ((com.gardavex.H540914F9.liancheng.ui.adapter.RecommendedWorkAdapter) jobs.getAdapter()).getData();
+        List<RecommendedWork.ResultBean> recommended = ((RecommendedWorkAdapter) jobs.getAdapter()).getData();
         assertEquals(3, recommended.size());
         assertEquals("普工（电子厂）", recommended.get(0).getStation_name());
         assertEquals("食品加工（日本）", recommended.get(2).getStation_name());
