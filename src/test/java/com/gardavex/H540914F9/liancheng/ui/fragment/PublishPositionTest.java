@@ -28,7 +28,9 @@ import com.gardavex.H540914F9.liancheng.domain.entity.response.SkillTag;
 import com.gardavex.H540914F9.liancheng.domain.service.IPersonalCenterService;
 import com.gardavex.H540914F9.liancheng.ui.activity.MainActivity;
 import com.gardavex.H540914F9.liancheng.ui.widget.RangeSeekBar;
+import com.gardavex.H540914F9.liancheng.utils.base.BaseFragment2;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -52,9 +54,14 @@ public class PublishPositionTest extends AppTestCase {
     /** The main screen with the posted jobs started over the tab, as the hub's button does. */
     private static MainActivity openPositions() {
         signIn(2, "李经理", 3);
+        // The Home page's seed jobs are this user's too: start from a user who has posted none.
+        JsonArray stations = backend.store.table("stations");
+        while (stations.size() > 0) {
+            stations.remove(0);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> shown(main, EmptyFragment.class) != null);
-        shown(main, EmptyFragment.class).start(PublishPositionListFragment.newInstance("1", "2", "", ""));
+        waitFor(() -> shown(main, BaseFragment2.class) != null);
+        shown(main, BaseFragment2.class).start(PublishPositionListFragment.newInstance("1", "2", "", ""));
         waitFor(() -> shown(main, PublishPositionListFragment.class) != null);
         return main;
     }

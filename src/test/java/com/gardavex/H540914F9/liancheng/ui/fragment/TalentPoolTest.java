@@ -25,6 +25,7 @@ import com.gardavex.H540914F9.liancheng.domain.service.ITalentPoolService;
 import com.gardavex.H540914F9.liancheng.ui.activity.BigTalentPoolActivity;
 import com.gardavex.H540914F9.liancheng.ui.activity.MainActivity;
 import com.gardavex.H540914F9.liancheng.ui.activity.SmallTalentPoolActivity;
+import com.gardavex.H540914F9.liancheng.utils.base.BaseFragment2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -122,8 +123,8 @@ public class TalentPoolTest extends AppTestCase {
         assertEquals(1, backend.store.table("talent_collects").size());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> shown(main, EmptyFragment.class) != null);
-        shown(main, EmptyFragment.class).start(MyCollectFragment.newInstance("", ""));
+        waitFor(() -> shown(main, BaseFragment2.class) != null);
+        shown(main, BaseFragment2.class).start(MyCollectFragment.newInstance("", ""));
         waitFor(() -> shown(main, MyCollectFragment.class) != null);
         RecyclerView collected = shown(main, MyCollectFragment.class).getView().findViewById(R.id.rv_small_talent_poll);
         click(row(collected, 0));
