@@ -11,13 +11,20 @@ import butterknife.Unbinder;
 
 import com.gardavex.H540914F9.liancheng.R;
 import com.gardavex.H540914F9.liancheng.app.CLApplication;
+import com.gardavex.H540914F9.liancheng.domain.entity.event.MessageCount;
 import com.gardavex.H540914F9.liancheng.ui.fragment.EmptyFragment;
+import com.gardavex.H540914F9.liancheng.ui.fragment.MessageFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.NewUserDialog;
 import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.NewUserDialogInterface;
 import com.gardavex.H540914F9.liancheng.utils.SharedPreferencesUtils;
 import com.gardavex.H540914F9.liancheng.utils.base.BaseActivity;
 import com.gardavex.H540914F9.liancheng.utils.base.BaseFragment2;
+import com.google.android.material.badge.BadgeDrawable;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The main shell: four tabs in the bottom navigation (home, service stars, messages, personal
@@ -43,10 +50,11 @@ public class MainActivity extends BaseActivity implements NewUserDialogInterface
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         unbinder = ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         Fragment[] tabs = {
                 EmptyFragment.newInstance("首页", ""),
                 EmptyFragment.newInstance("服务之星", ""),
-                EmptyFragment.newInstance("消息", ""),
+                MessageFragment.newInstance("", ""),
                 EmptyFragment.newInstance("个人中心", "")};
         for (int i = 0; i < tabs.length; i++) {
             fragments[i] = savedInstanceState == null ? tabs[i] : findFragment(tabs[i].getClass());
@@ -67,9 +75,18 @@ public class MainActivity extends BaseActivity implements NewUserDialogInterface
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
         }
+    }
+
+    /** The unread count that the Messages tab posts, shown on its button (none at 0). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageCount(MessageCount count) {
+        BadgeDrawable badge = bnve.getOrCreateBadge(R.id.menu_main_message);
+        badge.setNumber(count.getCount());
+        badge.setVisible(count.getCount() > 0);
     }
 
     /** The new-user gift: the flowers are seen in the personal centre. */

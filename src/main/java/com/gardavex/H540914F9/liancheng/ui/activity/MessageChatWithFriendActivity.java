@@ -17,9 +17,10 @@ import com.gardavex.H540914F9.liancheng.domain.entity.response.PlayCount;
 import com.gardavex.H540914F9.liancheng.domain.service.IMessageService;
 import com.gardavex.H540914F9.liancheng.ui.adapter.MyInComingHeadHolder;
 import com.gardavex.H540914F9.liancheng.ui.adapter.MyOutComingHeadHolder;
-import com.gardavex.H540914F9.liancheng.ui.fragment.ServiceStarPersonalFragment;
+// import com.gardavex.H540914F9.liancheng.ui.fragment.ServiceStarPersonalFragment;
 import com.gardavex.H540914F9.liancheng.ui.model.MessageChatInfo;
 import com.gardavex.H540914F9.liancheng.ui.model.MessageChatUserInfo;
+import com.gardavex.H540914F9.liancheng.utils.DateUtils;
 import com.gardavex.H540914F9.liancheng.utils.MessageChatImageLoader;
 import com.gardavex.H540914F9.liancheng.utils.ToastUtils;
 import com.gardavex.H540914F9.liancheng.utils.base.BaseActivity;
@@ -48,8 +49,8 @@ import java.util.UUID;
 import timber.log.Timber;
 
 /**
- * Private chat screen. It loads one page of history with the peer named by the "userId" extra and
- * sends typed text to that peer.
+ * Private chat screen. It loads the history with the peer named by the "userId" extra, a page more
+ * each time the oldest message comes into view, and sends typed text to that peer.
  */
 public class MessageChatWithFriendActivity extends BaseActivity implements MessagesListAdapter.OnLoadMoreListener, MessageInput.InputListener {
 
@@ -69,7 +70,7 @@ public class MessageChatWithFriendActivity extends BaseActivity implements Messa
   private String userId;
   private String senderId;
   private String toUserId;
-  private int page = 0;
+  int page = 0;
 
   public MessageChatWithFriendActivity() {
     // Required empty public constructor
@@ -99,11 +100,11 @@ public class MessageChatWithFriendActivity extends BaseActivity implements Messa
     MyOutComingHeadHolder.Payload payload1 = new MyOutComingHeadHolder.Payload();
     // Tapping an incoming avatar opens the profile of the id passed to the listener.
     payload.avatarClickListener = s -> {
-      loadRootFragment(R.id.message_root, ServiceStarPersonalFragment.newInstance(s, ""));
+      // loadRootFragment(R.id.message_root, ServiceStarPersonalFragment.newInstance(s, ""));
     };
     // Tapping an outgoing avatar always opens the current user's profile, whatever id is passed.
     payload1.avatarClickListener = s -> {
-      loadRootFragment(R.id.message_root, ServiceStarPersonalFragment.newInstance(CLApplication.getUserId() + "", ""));
+      // loadRootFragment(R.id.message_root, ServiceStarPersonalFragment.newInstance(CLApplication.getUserId() + "", ""));
     };
 
     MessageHolders holders = new MessageHolders()
@@ -161,7 +162,7 @@ public class MessageChatWithFriendActivity extends BaseActivity implements Messa
               }
               MessageChatInfo messageChatInfo = new MessageChatInfo();
               messageChatInfo.setText(resultBean.getContent());
-              messageChatInfo.setCreatedAt(new Date());
+              messageChatInfo.setCreatedAt(new Date(DateUtils.getToLong(resultBean.getCreate_time())));
               MessageChatUserInfo messageChatUserInfo = new MessageChatUserInfo();
               // The id comes from from_uid, so records sent by senderId render as outgoing.
               messageChatUserInfo.setId(String.valueOf(resultBean.getFrom_uid()));
@@ -208,7 +209,7 @@ public class MessageChatWithFriendActivity extends BaseActivity implements Messa
    * Builds the history request for the current page field. The result is bound to the activity
    * lifecycle.
    */
-  private Observable<MessageChat> queryMessage() {
+  Observable<MessageChat> queryMessage() {
     Map<String, Object> params = new HashMap<>();
     params.put("token", "YOUR_API_TOKEN");
     params.put("uid", CLApplication.getUserId());
@@ -222,7 +223,8 @@ public class MessageChatWithFriendActivity extends BaseActivity implements Messa
 
   @Override
   public void onLoadMore(int page, int totalItemsCount) {
-
+    this.page++;
+    initData();
   }
 
   /**
@@ -239,7 +241,7 @@ public class MessageChatWithFriendActivity extends BaseActivity implements Messa
           Map<String, Object> params = new HashMap<>();
           params.put("token", "YOUR_API_TOKEN");
           params.put("uid", CLApplication.getUserId());
-          params.put("to_uid", userId);
+          params.put("to_uid", userId != null ? userId : toUserId);
           params.put("content", o.toString());
           return params;
         }

@@ -57,6 +57,8 @@ public class MessageFollowFragment extends BaseFragment2 implements BaseQuickAda
 
     private Unbinder unbinder;
     private MessageFriendsAdapter adapter;
+    /** The list that epstar/friend returns: "1" follows ("2" fans, MessageFansFragment). */
+    String type = "1";
 
     /**
      * Parameters go into the fragment arguments, so onCreate can read them back after the system
@@ -111,15 +113,16 @@ public class MessageFollowFragment extends BaseFragment2 implements BaseQuickAda
 
     @Override
     protected void initData() {
-        // type "1" selects which relation list the shared friends endpoint returns for this
+        // type selects which relation list the shared friends endpoint returns for this
         // screen.
         Map<String, Object> map = new HashMap<>();
         map.put("token", "YOUR_API_TOKEN");
         map.put("uid", CLApplication.getUserId());
-        map.put("type", "1");
+        map.put("type", type);
 
         RetrofitClient.getInstance().create(IMessageService.class)
                 .getFirendsList(map)
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(friends -> {
                     // Sections are built only for a 200 code with a non-null result. Otherwise the
                     // list stays empty and onNext shows the server message.
@@ -143,8 +146,7 @@ public class MessageFollowFragment extends BaseFragment2 implements BaseQuickAda
                                     // string.
                                     String name = field.getName();
                                     MessageFriendsBean friendsBean = new MessageFriendsBean(true, name);
-                                    // flatMap comes before observeOn, so these adds run on the io
-                                    // scheduler. The list is redrawn only in onComplete.
+                                    // The list is redrawn only in onComplete.
                                     adapter.addData(friendsBean);
                                     for(MessageFriends.ResultBean.FriendsBean b : bean){
                                         MessageFriendsBean friendsBean1 = new MessageFriendsBean(b);
@@ -191,6 +193,7 @@ public class MessageFollowFragment extends BaseFragment2 implements BaseQuickAda
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        if (this.adapter.getData().get(position).isHeader) return;
         Intent intent = new Intent();
         intent.setClass(getActivity(), MessageChatWithFriendActivity.class);
         // position indexes the adapter's flat data, which includes header rows. The parameter

@@ -99,14 +99,14 @@ public class MessageFriendsFragment extends BaseFragment2 implements BaseQuickAd
 
     @Override
     protected void initData() {
-        // Every request value is a String because the map is typed String to String, so the type
-        // is sent as the text "3".
-        Map<String, String> map = new HashMap<>();
+        // The type is sent as the text "3".
+        Map<String, Object> map = new HashMap<>();
         map.put("token", "YOUR_API_TOKEN");
         map.put("uid", CLApplication.getUserId());
         map.put("type", "3");
         RetrofitClient.getInstance().create(IMessageService.class)
                 .getFirendsList(map)
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(bean -> {
                     // A non-200 code or a missing result is passed through unchanged and adds no
                     // rows, so onNext can show the server message.
@@ -180,6 +180,7 @@ public class MessageFriendsFragment extends BaseFragment2 implements BaseQuickAd
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        if (this.adapter.getData().get(position).isHeader) return;
         Intent intent = new Intent();
         intent.setClass(getActivity(), MessageChatWithFriendActivity.class);
         // The chat screen gets the friend's id as a string under "userId" and the nickname under

@@ -96,15 +96,15 @@ public class SystemNotificationFragment extends BaseFragment2 {
         super.initData();
         // The request parameters are built when the stream is subscribed, not when initData is
         // called.
-        Observable.just(new HashMap<String,String>())
-                .map((HashMap<String,String> map)->{
+        Observable.just(new HashMap<String,Object>())
+                .map((HashMap<String,Object> map)->{
                     map.put("token","YOUR_API_TOKEN");
                     // The user id is read at subscription time, so a later change of user is not
                     // reflected in this request.
                     map.put("user_id", CLApplication.getUserId());
                     return map;
                 })
-                .flatMap((Map<String,String> map)-> {
+                .flatMap((Map<String,Object> map)-> {
                     return RetrofitClient.getInstance()
                             .create(IPersonalCenterService.class)
                             .querySystemInfo(map);

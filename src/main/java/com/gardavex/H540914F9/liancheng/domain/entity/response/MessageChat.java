@@ -34,6 +34,7 @@ public class MessageChat {
         private int to_uid;
         private String content;
         private String from_uid_pic;
+        private String create_time;
 
         public String getPostion() {
             return postion;
@@ -73,6 +74,14 @@ public class MessageChat {
 
         public void setFrom_uid_pic(String from_uid_pic) {
             this.from_uid_pic = from_uid_pic;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
         }
     }
 }

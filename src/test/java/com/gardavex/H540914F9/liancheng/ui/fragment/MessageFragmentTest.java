@@ -1,0 +1,124 @@
+package com.gardavex.H540914F9.liancheng.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardavex.H540914F9.liancheng.AppTestCase;
+import com.gardavex.H540914F9.liancheng.R;
+import com.gardavex.H540914F9.liancheng.ui.activity.MainActivity;
+import com.gardavex.H540914F9.liancheng.ui.activity.MessageChatActivity;
+import com.gardavex.H540914F9.liancheng.ui.activity.MessageChatWithFriendActivity;
+import com.google.android.material.badge.BadgeDrawable;
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
+import com.stfalcon.chatkit.messages.MessageInput;
+import com.stfalcon.chatkit.messages.MessagesList;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The Messages tab: conversations, the unread count on the tab, deleting a conversation. */
+public class MessageFragmentTest extends AppTestCase {
+
+    /** Waits while time goes on (the refresh layout animates). */
+    static void waitFor(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** The main screen of a signed-in user, on the Messages tab. */
+    static MainActivity messagesTab(int userId, String nickname, int level) {
+        signIn(userId, nickname, level);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationViewEx) main.findViewById(R.id.bnve_main)).setSelectedItemId(R.id.menu_main_message);
+        waitFor(() -> shown(main, MessageFragment.class) != null);
+        return main;
+    }
+
+    static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aMessageIsCountedShownReadAnsweredAndDeleted() {
+        MainActivity main = messagesTab(1, "张师傅", 2);
+        click(shown(main, MessageFragment.class).btnFgMessageFriend);
+        waitFor(() -> shown(main, MessageFriendsFragment.class) != null);
+        RecyclerView friends = shown(main, MessageFriendsFragment.class).rvItemMessageFriends;
+        waitFor(() -> friends.getAdapter().getItemCount() == 2 && friends.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("L", text(friends, 0, R.id.tv_item_message_friends_head));
+        click(friends.findViewHolderForAdapterPosition(1).itemView);
+        Intent toFriend = shadowOf(main).getNextStartedActivity();
+        assertEquals("2", toFriend.getStringExtra("userId"));
+
+        MessageChatWithFriendActivity chat = Robolectric.buildActivity(MessageChatWithFriendActivity.class, toFriend).setup().get();
+        assertEquals("李经理", ((TextView) chat.findViewById(R.id.lt_main_title)).getText().toString());
+        MessagesList history = chat.findViewById(R.id.ml_activity_message_chat);
+        waitFor(() -> history.getAdapter().getItemCount() == 3);
+        MessageInput input = chat.findViewById(R.id.input_activity_message_chat);
+        input.getInputEditText().setText("周三可以来上班吗？");
+        click(input.getButton());
+        waitFor(() -> history.getAdapter().getItemCount() == 5);
+        assertEquals("", input.getInputEditText().getText().toString());
+
+        MainActivity other = messagesTab(2, "李经理", 3);
+        BottomNavigationViewEx bnve = other.findViewById(R.id.bnve_main);
+        waitFor(() -> bnve.getBadge(R.id.menu_main_message) != null);
+        BadgeDrawable badge = bnve.getBadge(R.id.menu_main_message);
+        assertEquals(1, badge.getNumber());
+        assertTrue(badge.isVisible());
+        MessageFragment tab = shown(other, MessageFragment.class);
+        RecyclerView rows = tab.rvFgMessageList;
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("张师傅", text(rows, 0, R.id.tv_item_fragment_message_title));
+        assertEquals("周三可以来上班吗？", text(rows, 0, R.id.tv_item_fragment_message_body));
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_fragment_message));
+        Intent toConversation = shadowOf(other).getNextStartedActivity();
+        assertEquals(MessageChatActivity.class.getName(), toConversation.getComponent().getClassName());
+
+        MessageChatActivity conversation = Robolectric.buildActivity(MessageChatActivity.class, toConversation).setup().get();
+        assertEquals("张师傅", ((TextView) conversation.findViewById(R.id.lt_main_title)).getText().toString());
+        MessagesList read = conversation.findViewById(R.id.ml_activity_message_chat);
+        waitFor(() -> read.getAdapter().getItemCount() == 5 && read.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("周三可以来上班吗？", text(read, 0, R.id.messageText));
+        MessageInput answer = conversation.findViewById(R.id.input_activity_message_chat);
+        answer.getInputEditText().setText("可以，周三见。");
+        click(answer.getButton());
+        waitFor(() -> read.getAdapter().getItemCount() == 6);
+        assertEquals("可以，周三见。", backend.store.find("messages", m -> m.get("from_uid").getAsInt() == 2
+                && m.get("to_uid").getAsInt() == 1 && m.get("is_read").getAsInt() == 0).get("content").getAsString());
+
+        tab.srlFgMessageList.autoRefresh();
+        waitFor(() -> !badge.isVisible());
+        assertEquals(0, badge.getNumber());
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_fragment_message_SlideLayout));
+        waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        tab.srlFgMessageList.autoRefresh();
+        waitFor(() -> !tab.srlFgMessageList.isRefreshing());
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertNull(shadowOf(other).getNextStartedActivity());
+    }
+}
