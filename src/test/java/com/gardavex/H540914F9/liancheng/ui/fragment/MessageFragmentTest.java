@@ -1,7 +1,6 @@
 package com.gardavex.H540914F9.liancheng.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +18,9 @@ import com.gardavex.H540914F9.liancheng.ui.activity.MainActivity;
 import com.gardavex.H540914F9.liancheng.ui.activity.MessageChatActivity;
 import com.gardavex.H540914F9.liancheng.ui.activity.MessageChatWithFriendActivity;
 import com.google.android.material.badge.BadgeDrawable;
+import com.google.gson.JsonObject;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 
@@ -120,5 +121,55 @@ public class MessageFragmentTest extends AppTestCase {
         waitFor(() -> !tab.srlFgMessageList.isRefreshing());
         assertEquals(0, rows.getAdapter().getItemCount());
         assertNull(shadowOf(other).getNextStartedActivity());
+    }
+
+    @Test
+    public void conversationsComeTenAPageNewestFirst() {
+        for (int i = 0; i < 11; i++) {
+            JsonObject message = new JsonObject();
+            message.addProperty("id", 10 + i);
+            message.addProperty("from_uid", 100 + i);
+            message.addProperty("to_uid", 1);
+            message.addProperty("content", "第" + i + "条");
+            message.addProperty("create_time", "2024-06-01 08:00:0" + (i % 10));
+            message.addProperty("is_read", 1);
+            backend.store.table("messages").add(message);
+        }
+        MessageFragment tab = shown(messagesTab(1, "张师傅", 2), MessageFragment.class);
+        RecyclerView rows = tab.rvFgMessageList;
+        waitFor(() -> rows.getAdapter().getItemCount() == 10 && rows.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("第10条", text(rows, 0, R.id.tv_item_fragment_message_body));
+        tab.srlFgMessageList.autoLoadMore();
+        waitFor(() -> rows.getAdapter().getItemCount() == 13);
+        rows.scrollToPosition(12);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(12) != null);
+        assertEquals("李经理", text(rows, 12, R.id.tv_item_fragment_message_title));
+        assertEquals("可以，十点到。", text(rows, 12, R.id.tv_item_fragment_message_body));
+    }
+
+    @Test
+    public void nobodySignedInIsAskedNoUnreadCount() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationViewEx) main.findViewById(R.id.bnve_main)).setSelectedItemId(R.id.menu_main_message);
+        waitFor(() -> shown(main, MessageFragment.class) != null);
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(RefreshState.None, shown(main, MessageFragment.class).srlFgMessageList.getState());
+        assertNull(((BottomNavigationViewEx) main.findViewById(R.id.bnve_main)).getBadge(R.id.menu_main_message));
+        assertEquals(0, shown(main, MessageFragment.class).rvFgMessageList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aConversationGoneFromTheServerStaysWithItsMessage() {
+        MessageFragment tab = shown(messagesTab(1, "张师傅", 2), MessageFragment.class);
+        RecyclerView rows = tab.rvFgMessageList;
+        waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
+        backend.store.table("messages").remove(backend.store.findBy("messages", "id", 3));
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_fragment_message_SlideLayout));
+        waitForToast("会话不存在");
+        assertEquals(2, rows.getAdapter().getItemCount());
+        click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_fragment_message_SlideLayout));
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("王阿姨", text(rows, 0, R.id.tv_item_fragment_message_title));
     }
 }
