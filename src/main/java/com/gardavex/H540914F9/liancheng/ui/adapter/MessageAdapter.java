@@ -21,8 +21,8 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListEntity.ResultBea
     @Override
     protected void convert(BaseViewHolder helper, MessageListEntity.ResultBean item) {
 
-        // Level 1 hides the badge. Levels 2 to 4 only pick the badge image. Any other level leaves
-        // the badge view as it was.
+        // Level 1 hides the badge. Levels 2 to 4 pick the badge image.
+        helper.setVisible(R.id.iv_item_fragment_message_vip, true);
         switch (item.getUser_level()) {
             case 1:
                 helper.setVisible(R.id.iv_item_fragment_message_vip, false);
