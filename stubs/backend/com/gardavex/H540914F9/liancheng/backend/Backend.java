@@ -75,6 +75,7 @@ public class Backend {
         new LoginApi(this);
         new TalentPoolApi(this);
         new HomeApi(this);
+        new MessagesApi(this);
     }
 
     public static void main(String[] args) throws IOException {
