@@ -376,11 +376,10 @@ public class H5Activity extends RxAppCompatActivity {
 
     @JavascriptInterface
     public void takeMessage(String msg) {
-        // JOIN: the chat with this user (MessageChatWithFriendActivity, extra "userId") is not in this build yet.
-//        Intent intent = new Intent();
-//        intent.setClass(this, MessageChatWithFriendActivity.class);
-//        intent.putExtra("userId", msg);
-//        startActivity(intent);
+        Intent intent = new Intent();
+        intent.setClass(this, MessageChatWithFriendActivity.class);
+        intent.putExtra("userId", msg);
+        startActivity(intent);
     }
 
     @JavascriptInterface

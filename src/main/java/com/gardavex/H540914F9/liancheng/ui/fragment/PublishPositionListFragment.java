@@ -174,7 +174,7 @@ public class PublishPositionListFragment extends BaseFragment2 implements OnRefr
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked row's station_id is passed as a string to the details screen.
                 PositionManager.ResultBean item = (PositionManager.ResultBean) adapter.getData().get(position);
-                // JOIN (issue 3): start(StationDetailsragment.newInstance(String.valueOf(item.getStation_id()), ""), 1);
+                start(StationDetailsragment.newInstance(String.valueOf(item.getStation_id()), ""), 1);
             }
         });
     }

@@ -20,6 +20,7 @@ import com.gardavex.H540914F9.liancheng.domain.entity.response.PlayCount;
 import com.gardavex.H540914F9.liancheng.domain.entity.response.ShareStation;
 import com.gardavex.H540914F9.liancheng.domain.entity.response.StationDetails;
 import com.gardavex.H540914F9.liancheng.domain.service.IPersonalCenterService;
+import com.gardavex.H540914F9.liancheng.ui.activity.MessageChatWithFriendActivity;
 import com.gardavex.H540914F9.liancheng.utils.ACache;
 import com.gardavex.H540914F9.liancheng.utils.ToastUtils;
 import com.gardavex.H540914F9.liancheng.utils.base.BaseFragment2;
@@ -226,8 +227,12 @@ public class StationDetailsragment extends BaseFragment2 implements UMShareListe
     /** 在线沟通 */
     @OnClick(R.id.btn_message_online)
     public void onBtnMessageOnlineClicked() {
-        // JOIN: the chat with the poster (MessageChatWithFriendActivity, extras "userId" = station_user_id,
-        // "username" = station_user_nickname) is not in this build yet.
+        if (station != null) {
+            Intent intent = new Intent(getActivity(), MessageChatWithFriendActivity.class);
+            intent.putExtra("userId", String.valueOf(station.getStation_user_id()));
+            intent.putExtra("username", station.getStation_user_nickname());
+            startActivity(intent);
+        }
     }
 
     /** 电话 */
