@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import com.gardavex.H540914F9.liancheng.R;
 import com.gardavex.H540914F9.liancheng.app.CLApplication;
 import com.gardavex.H540914F9.liancheng.ui.fragment.EmptyFragment;
+import com.gardavex.H540914F9.liancheng.ui.fragment.RecommendFriendsFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.NewUserDialog;
 import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.NewUserDialogInterface;
 import com.gardavex.H540914F9.liancheng.utils.SharedPreferencesUtils;
@@ -79,7 +80,7 @@ public class MainActivity extends BaseActivity implements NewUserDialogInterface
     }
 
     public void onBtnOneKeySignUpClicked() {
-        ((BaseFragment2) fragments[current]).start(EmptyFragment.newInstance("一键报名", ""));
+        ((BaseFragment2) fragments[current]).start(RecommendFriendsFragment.newInstance("推荐好友", ""));
     }
 
     public void onBtnOneKeySignUpHideClicked() {

@@ -112,8 +112,8 @@ public class NationalLaborServiceFragment extends BaseFragment2
 
     @OnClick(R.id.btn_national_labor_recommend_friends)
     public void onBtnNationalLaborRecommendFriendsClicked() {
-        // Each button opens its sub-screen with empty arguments.
-        start(RecommendFriendsFragment.newInstance("", ""), 2);
+        // Opens the form under the title it compares; the other buttons pass empty arguments.
+        start(RecommendFriendsFragment.newInstance("推荐好友", ""), 2);
     }
 
     @OnClick(R.id.btn_national_labor_effective_invitation)
@@ -231,11 +231,12 @@ public class NationalLaborServiceFragment extends BaseFragment2
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        erlNationalLabor.setRefreshing(false);
                     }
 
                     @Override
                     public void onComplete() {
-
+                        erlNationalLabor.setRefreshing(false);
                     }
                 });
 

@@ -404,10 +404,10 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
     public void selectBirthday() {
 
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1950, 1, 1);
+        startDate.set(1950, 0, 1);
 
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2020, 12, 31);
+        endDate.set(2020, 11, 31);
 
         TimePickerView pvTime = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
@@ -627,7 +627,7 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
             MainActivity mainActivity = (MainActivity) getActivity();
             // Before leaving, tells MainActivity whether to hide the one-key sign-up entry, based
             // on this fragment's title.
-            mainActivity.isHideOneKeySignUp(mParam1.equals("推荐员工"));
+            mainActivity.isHideOneKeySignUp(mParam1.equals("推荐好友"));
         }
         pop();
     }

@@ -94,7 +94,7 @@ public class RecommendationRecordFragment extends BaseFragment2 {
         Map<String, Object> data = new HashMap<>();
         data.put("token", "YOUR_API_TOKEN");
         data.put("uid", CLApplication.getUserId());
-        data.put("id", 1);
+        data.put("id", id);
         ((INationalLaborService) new RetrofitClient().create(INationalLaborService.class)).recommendDetails(data).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<NationalLaborServiceRecommendDetails>() {
             public void onNext(NationalLaborServiceRecommendDetails nationalLaborServiceRecommendDetails) {
                 // Only code "200" fills the views. Any other code shows the server's message as a

@@ -26,7 +26,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -114,6 +116,12 @@ public class RecommendationRecordListFragment extends BaseFragment2 implements B
   protected void setListener() {
     super.setListener();
     adapter.setOnItemClickListener(this);
+    // 备注: the row's feedback
+    adapter.setOnItemChildClickListener((a, view, position) -> {
+      if (view.getId() == R.id.btn_item_small_talent_pool_remark) {
+        start(RecommendationFeedbackFragment.newInstance(String.valueOf(this.adapter.getData().get(position).getId()), ""), 2);
+      }
+    });
     srlRecommendationRecordListFragment.autoRefresh();
     srlRecommendationRecordListFragment.setOnRefreshListener(this);
     srlRecommendationRecordListFragment.setOnLoadMoreListener(this);
@@ -138,8 +146,7 @@ public class RecommendationRecordListFragment extends BaseFragment2 implements B
 
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
-    // querData sets no schedulers, so the callbacks run on whatever thread the service's
-    // Observable uses.
+    // querData runs the request on io and delivers on the main thread.
     querData()
             .subscribe(new Observer<NationalLaborServiceRecommendRecord>() {
               @Override
@@ -197,6 +204,6 @@ public class RecommendationRecordListFragment extends BaseFragment2 implements B
     map.put("token", "YOUR_API_TOKEN");
     map.put("uid", CLApplication.getUserId());
     INationalLaborService iNationalLaborService = RetrofitClient.getInstance().create(INationalLaborService.class);
-    return iNationalLaborService.recommendRecord(map);
+    return iNationalLaborService.recommendRecord(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
   }
 }
