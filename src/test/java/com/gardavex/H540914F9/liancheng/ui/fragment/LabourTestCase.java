@@ -70,8 +70,10 @@ public abstract class LabourTestCase extends AppTestCase {
         });
     }
 
-    /** Row i of a list, once it is laid out. */
+    /** Row i of a list, scrolled to, once it is laid out. */
     protected static View row(RecyclerView list, int i) {
+        waitUntil(() -> list.getAdapter().getItemCount() > i);
+        list.scrollToPosition(i);
         waitUntil(() -> list.findViewHolderForAdapterPosition(i) != null);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
