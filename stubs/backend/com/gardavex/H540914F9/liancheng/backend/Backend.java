@@ -76,6 +76,7 @@ public class Backend {
         new TalentPoolApi(this);
         new HomeApi(this);
         new MessagesApi(this);
+        new LabourApi(this);
     }
 
     public static void main(String[] args) throws IOException {

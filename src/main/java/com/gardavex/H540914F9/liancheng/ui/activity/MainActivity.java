@@ -15,6 +15,7 @@ import com.gardavex.H540914F9.liancheng.domain.entity.event.MessageCount;
 import com.gardavex.H540914F9.liancheng.ui.fragment.EmptyFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.HomeFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.MessageFragment;
+import com.gardavex.H540914F9.liancheng.ui.fragment.RecommendFriendsFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.NewUserDialog;
 import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.NewUserDialogInterface;
 import com.gardavex.H540914F9.liancheng.utils.SharedPreferencesUtils;
@@ -97,7 +98,7 @@ public class MainActivity extends BaseActivity implements NewUserDialogInterface
     }
 
     public void onBtnOneKeySignUpClicked() {
-        ((BaseFragment2) fragments[current]).start(EmptyFragment.newInstance("一键报名", ""));
+        ((BaseFragment2) fragments[current]).start(RecommendFriendsFragment.newInstance("推荐好友", ""));
     }
 
     public void onBtnOneKeySignUpHideClicked() {
