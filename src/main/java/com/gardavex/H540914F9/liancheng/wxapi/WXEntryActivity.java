@@ -8,6 +8,7 @@ import com.gardavex.H540914F9.liancheng.domain.RetrofitClient;
 import com.gardavex.H540914F9.liancheng.domain.entity.event.UserInfoEntity;
 import com.gardavex.H540914F9.liancheng.domain.entity.response.WeChatLogin;
 import com.gardavex.H540914F9.liancheng.domain.service.ILoginService;
+import com.gardavex.H540914F9.liancheng.domain.service.IPersonalCenterService;
 import com.gardavex.H540914F9.liancheng.ui.activity.LoginPhoneActivity;
 import com.gardavex.H540914F9.liancheng.ui.activity.MainActivity;
 import com.gardavex.H540914F9.liancheng.utils.ACache;
@@ -34,7 +35,8 @@ import timber.log.Timber;
 /**
  * WeChat hands its answers to this activity. The answer to the login request ("login_wx") carries a
  * code that wx_login turns into the user: the user is stored like a phone login, then goes to the
- * main screen, or first binds a phone when the account has none.
+ * main screen, or first binds a phone when the account has none. The answer to the withdrawal
+ * screen's bind request ("liancheng_wx_bind") binds the WeChat account to the signed-in user.
  */
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
@@ -69,9 +71,32 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         if (baseResp.errCode == BaseResp.ErrCode.ERR_OK && baseResp instanceof SendAuth.Resp
                 && "login_wx".equals(((SendAuth.Resp) baseResp).state)) {
             wxLogin(((SendAuth.Resp) baseResp).code);
+        } else if (baseResp.errCode == BaseResp.ErrCode.ERR_OK && baseResp instanceof SendAuth.Resp
+                && "liancheng_wx_bind".equals(((SendAuth.Resp) baseResp).state)) {
+            bindWx(((SendAuth.Resp) baseResp).code);
         } else {
             finish();
         }
+    }
+
+    /** The answer to the withdrawal screen's request: the WeChat account is bound to the user. */
+    private void bindWx(String code) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", "YOUR_API_TOKEN");
+        params.put("uid", CLApplication.getUserId());
+        params.put("code", code);
+        RetrofitClient.getInstance().create(IPersonalCenterService.class).bindWx(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindToLifecycle())
+                .subscribe(playCount -> {
+                    ToastUtils.getInstanc(this).showToast(playCount.getMsg());
+                    finish();
+                }, e -> {
+                    Timber.e(e);
+                    ToastUtils.getInstanc(this).showToast("绑定失败");
+                    finish();
+                });
     }
 
     private void wxLogin(String code) {

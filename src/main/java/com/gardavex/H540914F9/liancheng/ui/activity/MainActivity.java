@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import com.gardavex.H540914F9.liancheng.R;
 import com.gardavex.H540914F9.liancheng.app.CLApplication;
 import com.gardavex.H540914F9.liancheng.ui.fragment.EmptyFragment;
+import com.gardavex.H540914F9.liancheng.ui.fragment.PersonalCenterFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.NewUserDialog;
 import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.NewUserDialogInterface;
 import com.gardavex.H540914F9.liancheng.utils.SharedPreferencesUtils;
@@ -47,7 +48,7 @@ public class MainActivity extends BaseActivity implements NewUserDialogInterface
                 EmptyFragment.newInstance("首页", ""),
                 EmptyFragment.newInstance("服务之星", ""),
                 EmptyFragment.newInstance("消息", ""),
-                EmptyFragment.newInstance("个人中心", "")};
+                PersonalCenterFragment.newInstance("", "")};
         for (int i = 0; i < tabs.length; i++) {
             fragments[i] = savedInstanceState == null ? tabs[i] : findFragment(tabs[i].getClass());
         }

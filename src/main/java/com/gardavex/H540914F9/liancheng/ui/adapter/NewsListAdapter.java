@@ -20,10 +20,10 @@ public class NewsListAdapter extends BaseQuickAdapter<NewsDetails.ResultBean, Ba
         // A new formatter is built on every bind.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-        // The time string is parsed to Integer, which SimpleDateFormat reads as epoch
-        // milliseconds. Non-numeric text throws NumberFormatException.
+        // The time string is epoch seconds, as the details screen reads it: turned into
+        // milliseconds for SimpleDateFormat. Non-numeric text throws NumberFormatException.
         helper.setText(R.id.tv_item_news_list_title, item.getNews_title())
-                .setText(R.id.tv_item_news_list_time, formatter.format(Integer.valueOf(item.getNews_times())))
+                .setText(R.id.tv_item_news_list_time, formatter.format(Integer.valueOf(item.getNews_times()) * 1000L))
                 .setText(R.id.tv_item_news_list_views, item.getNews_his() + "");
         // getNews_pic() must be a path relative to this fixed base URL.
         GlideUtils.loadImage(mContext, "http://api.example/" + item.getNews_pic(), helper.getView(R.id.iv_item_news_list));

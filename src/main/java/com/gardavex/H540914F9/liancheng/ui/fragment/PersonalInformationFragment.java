@@ -150,7 +150,7 @@ public class PersonalInformationFragment extends BaseFragment2 {
      * front.
      */
     private void initData2() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // 网络请求的公共参数
         params.put("token", "YOUR_API_TOKEN");
         params.put("uid", CLApplication.getUserId());

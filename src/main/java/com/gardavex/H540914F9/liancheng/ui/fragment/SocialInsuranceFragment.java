@@ -131,7 +131,37 @@ public class SocialInsuranceFragment extends BaseFragment2 implements CompoundBu
      */
     private int servicePosition = 0;
 
-    private float minBase1, minBase2;
+    private float minBase1 = 2130f, minBase2 = 2130f;
+
+    /**
+     * The service period: its fee, and the total with it. Installed once the rates of a city are in.
+     */
+    private final OnFlowClickListener serviceTypeListener = new OnFlowClickListener() {
+        @Override
+        public void onClickedView(View view, Object o, int itemPosition, int totalPosition) {
+            // The positions follow the order of time: 0 quarter,
+            // 1 half year, 2 full year. payInsurance sends
+            // time[servicePosition] as service_type. Any other
+            // position leaves serviceMoney unchanged.
+            servicePosition = itemPosition;
+            switch (itemPosition) {
+                case 0:
+                    serviceMoney = data.getQuarter_service_money();
+                    break;
+                case 1:
+                    serviceMoney = data.getHalf_service_money();
+                    break;
+                case 2:
+                    serviceMoney = data.getYear_service_money();
+                    break;
+            }
+            tvSocialInsuranceFragmentServiceFee.setText("￥" + serviceMoney + "元");
+            // The grand total is basecount plus the service fee.
+            // For example, 525 + 300 shows "825元".
+            tvSocialInsuranceFragmentCountAll.setText(String.format("%s元", BigDecimalUtil.add(basecount, serviceMoney)));
+            super.onClickedView(view, o, itemPosition, totalPosition);
+        }
+    };
 
     /**
      * Use this factory method to create a new instance of
@@ -183,9 +213,10 @@ public class SocialInsuranceFragment extends BaseFragment2 implements CompoundBu
                         if (insurance.getCode() == 200) {
                             data = insurance.getResult();
                             tvSocialInsuranceFragmentCity.setText(String.format("%s", data.getCity()));
-                            // Only the fee label is set on this first load. serviceMoney and the
-                            // flow listener are set only once a city is picked.
+                            // The fee of the first period, position 0, as after a pick.
                             tvSocialInsuranceFragmentServiceFee.setText("￥" + data.getQuarter_service_money() + "元");
+                            serviceMoney = data.getQuarter_service_money();
+                            fvSocialInsuranceFragmentServiceType.setOnFlowClickListener(serviceTypeListener);
                         }
                     }
 
@@ -235,32 +266,7 @@ public class SocialInsuranceFragment extends BaseFragment2 implements CompoundBu
                                             // city query. It reads data when clicked, so it uses
                                             // the most recently loaded city.
                                             fvSocialInsuranceFragmentServiceType
-                                                    .setOnFlowClickListener(new OnFlowClickListener() {
-                                                        @Override
-                                                        public void onClickedView(View view, Object o, int itemPosition, int totalPosition) {
-                                                            // The positions follow the order of time: 0 quarter,
-                                                            // 1 half year, 2 full year. payInsurance sends
-                                                            // time[servicePosition] as service_type. Any other
-                                                            // position leaves serviceMoney unchanged.
-                                                            servicePosition = itemPosition;
-                                                            switch (itemPosition) {
-                                                                case 0:
-                                                                    serviceMoney = data.getQuarter_service_money();
-                                                                    break;
-                                                                case 1:
-                                                                    serviceMoney = data.getHalf_service_money();
-                                                                    break;
-                                                                case 2:
-                                                                    serviceMoney = data.getYear_service_money();
-                                                                    break;
-                                                            }
-                                                            tvSocialInsuranceFragmentServiceFee.setText("￥" + serviceMoney + "元");
-                                                            // The grand total is basecount plus the service fee.
-                                                            // For example, 525 + 300 shows "825元".
-                                                            tvSocialInsuranceFragmentCountAll.setText(String.format("%s元", BigDecimalUtil.add(basecount, serviceMoney)));
-                                                            super.onClickedView(view, o, itemPosition, totalPosition);
-                                                        }
-                                                    });
+                                                    .setOnFlowClickListener(serviceTypeListener);
                                         }
                                     }
 
@@ -336,7 +342,7 @@ public class SocialInsuranceFragment extends BaseFragment2 implements CompoundBu
     }
 
     private Observable<Insurance> queryInsurance(String city) {
-        return Observable.just(new HashMap<String, String>())
+        return Observable.just(new HashMap<String, Object>())
                 .map(map -> {
                     map.put("token", "YOUR_API_TOKEN");
                     map.put("uid", CLApplication.getUserId());
@@ -357,7 +363,7 @@ public class SocialInsuranceFragment extends BaseFragment2 implements CompoundBu
     public void onBtnSocialInsuranceFragmentComputationalDetailsClicked() {
         // An empty city label means no city is known yet, so the calculation stops before it can
         // use data.
-        if (TextUtils.isEmpty(tvSocialInsuranceFragmentCity.getText())) {
+        if (data == null || TextUtils.isEmpty(tvSocialInsuranceFragmentCity.getText())) {
             ToastUtils.getInstanc(getActivity()).showToast("请先选择城市");
             return;
         }
@@ -463,7 +469,7 @@ public class SocialInsuranceFragment extends BaseFragment2 implements CompoundBu
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Without a city, the rate sum is reset to 0 and nothing is added. The checkbox still
         // keeps its new checked state.
-        if (TextUtils.isEmpty(tvSocialInsuranceFragmentCity.getText())) {
+        if (data == null || TextUtils.isEmpty(tvSocialInsuranceFragmentCity.getText())) {
             ratioCount = 0;
             ToastUtils.getInstanc(getActivity()).showToast("请先选择城市");
             return;

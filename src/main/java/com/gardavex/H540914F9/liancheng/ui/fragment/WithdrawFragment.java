@@ -351,7 +351,7 @@ public class WithdrawFragment extends BaseFragment2 implements BaseQuickAdapter.
                     //微信提现
                     mode = 1;
                     adapter.setNewData(wexinList);
-                    adapter.notifyDataSetChanged();
+                    adapter.setDefSelect(0);
                     break;
                 case R.id.rb_fragment_withdraw_upay:
                     // Bank mode can only be entered when bank details are complete. Otherwise the
@@ -359,10 +359,10 @@ public class WithdrawFragment extends BaseFragment2 implements BaseQuickAdapter.
                     if(isBindUpay){
                         mode = 2;
                         adapter.setNewData(yinlianList);
-                        adapter.notifyDataSetChanged();
+                        adapter.setDefSelect(0);
                     }else{
                         ToastUtils.getInstanc(getActivity()).showToast("请到我的资料绑定银行卡");
-                        rbFragmentWithdrawWechat.setSelected(true);
+                        rbFragmentWithdrawWechat.setChecked(true);
                         rbFragmentWithdrawUpay.setChecked(false);
                     }
                     break;

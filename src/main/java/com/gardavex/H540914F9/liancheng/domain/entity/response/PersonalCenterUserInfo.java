@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * The signed-in user's profile. perfection is a percentage as text, e.g. "85%"; user_sex 1 is
- * male.
+ * male. The personal centre's header also reads the balances and user_auth (2 = VIP).
  */
 public class PersonalCenterUserInfo extends BaseResponseEntity {
 
@@ -47,6 +47,12 @@ public class PersonalCenterUserInfo extends BaseResponseEntity {
         private String user_front;
         private String user_reverse;
         private List<SkillTag.ResultBean.SkillTagBean> user_skill_tag;
+        private int user_id;
+        private int user_auth;
+        private int gold;
+        private int flower;
+        private int seed;
+        private int score;
 
         public String getUser_pic() {
             return user_pic;
@@ -246,6 +252,30 @@ public class PersonalCenterUserInfo extends BaseResponseEntity {
 
         public void setUser_skill_tag(List<SkillTag.ResultBean.SkillTagBean> user_skill_tag) {
             this.user_skill_tag = user_skill_tag;
+        }
+
+        public int getUser_id() {
+            return user_id;
+        }
+
+        public int getUser_auth() {
+            return user_auth;
+        }
+
+        public int getGold() {
+            return gold;
+        }
+
+        public int getFlower() {
+            return flower;
+        }
+
+        public int getSeed() {
+            return seed;
+        }
+
+        public int getScore() {
+            return score;
         }
     }
 }

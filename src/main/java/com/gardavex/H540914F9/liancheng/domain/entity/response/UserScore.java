@@ -20,8 +20,24 @@ public class UserScore extends BaseResponseEntity {
     }
 
     /**
-     * One score record. It declares only the fields that the list's rows read.
+     * One score record: what it was for, the change (negative when spent) and its time.
      */
     public static class ResultBean {
+
+        private String content;
+        private int score;
+        private String create_time;
+
+        public String getContent() {
+            return content;
+        }
+
+        public int getScore() {
+            return score;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
     }
 }
