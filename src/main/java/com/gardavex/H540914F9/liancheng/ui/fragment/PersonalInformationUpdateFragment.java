@@ -114,9 +114,10 @@ public class PersonalInformationUpdateFragment extends BaseFragment2 {
     private boolean isHiddenInfo = true;
     /** Which picture the picker was opened for: 0 the avatar, 1 and 2 the ID card's sides. */
     private int pictureTarget;
-    private String userPic = "";
-    private String userFront = "";
-    private String userReverse = "";
+    /** The pictures' addresses as uploaded. */
+    String userPic = "";
+    String userFront = "";
+    String userReverse = "";
     private String province = "";
     private String city = "";
     private String town = "";

@@ -1,6 +1,9 @@
 package com.gardavex.H540914F9.liancheng.ui.fragment;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,10 +23,12 @@ import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** The personal tab opened from the app's main screen, and the ways its screens are used. */
 abstract class PersonalTestCase extends AppTestCase {
@@ -77,9 +82,17 @@ abstract class PersonalTestCase extends AppTestCase {
         return user(userId).get(field).getAsInt();
     }
 
+    /** Waits while the clock runs, for what starts with an animation (SmartRefreshLayout's autoRefresh). */
+    static void waitRunning(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** The row at that position, once bound. */
     static View row(RecyclerView list, int position) {
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitRunning(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
