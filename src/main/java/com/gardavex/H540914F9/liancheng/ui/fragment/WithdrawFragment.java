@@ -355,14 +355,15 @@ public class WithdrawFragment extends BaseFragment2 implements BaseQuickAdapter.
                     break;
                 case R.id.rb_fragment_withdraw_upay:
                     // Bank mode can only be entered when bank details are complete. Otherwise the
-                    // bank button is unchecked and mode and list stay unchanged.
+                    // check goes back to WeChat, once this change is through, and mode and list
+                    // stay unchanged.
                     if(isBindUpay){
                         mode = 2;
                         adapter.setNewData(yinlianList);
                         adapter.setDefSelect(0);
                     }else{
                         ToastUtils.getInstanc(getActivity()).showToast("请到我的资料绑定银行卡");
-                        rbFragmentWithdrawWechat.setChecked(true);
+                        rbFragmentWithdrawWechat.post(() -> rbFragmentWithdrawWechat.setChecked(true));
                         rbFragmentWithdrawUpay.setChecked(false);
                     }
                     break;
