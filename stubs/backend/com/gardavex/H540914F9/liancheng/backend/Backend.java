@@ -77,6 +77,7 @@ public class Backend {
         new HomeApi(this);
         new MessagesApi(this);
         new LabourApi(this);
+        new PersonalApi(this);
     }
 
     public static void main(String[] args) throws IOException {
