@@ -16,6 +16,8 @@ import com.gardavex.H540914F9.liancheng.ui.fragment.ServiceStarDetailFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.ServiceStarFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.ServiceStarListFragment;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.Robolectric;
 
@@ -58,6 +60,18 @@ public abstract class StarTestCase extends AppTestCase {
             return found[0] != null && found[0].getAdapter().getItemCount() > 0;
         });
         return found[0];
+    }
+
+    /** Pulls the list down as a user does, once the layout has finished what it was doing. */
+    protected static void refresh(SmartRefreshLayout layout) {
+        waitFor(() -> layout.getState() == RefreshState.None);
+        layout.autoRefresh();
+    }
+
+    /** Pulls the list up at its end, once the layout has finished what it was doing. */
+    protected static void loadMore(SmartRefreshLayout layout) {
+        waitFor(() -> layout.getState() == RefreshState.None);
+        layout.autoLoadMore();
     }
 
     /** The row view at position, once it is laid out. */

@@ -73,6 +73,11 @@ public class Backend {
         uploads = Files.createTempDirectory("backend-files").toFile();
         route("upload/pic", this::uploadPicture);
         new LoginApi(this);
+        new TalentPoolApi(this);
+        new HomeApi(this);
+        new MessagesApi(this);
+        new LabourApi(this);
+        new PersonalApi(this);
         new StarsApi(this);
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.gardavex.H540914F9.liancheng.domain.entity.database.DaoManager;
 import com.gardavex.H540914F9.liancheng.utils.GlideEngine;
+import com.gardavex.H540914F9.liancheng.utils.LocationService;
 import com.gardavex.H540914F9.liancheng.utils.SharedPreferencesUtils;
 import com.luck.picture.lib.app.IApp;
 import com.luck.picture.lib.app.PictureAppMaster;
@@ -25,11 +26,13 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 public class CLApplication extends Application implements IApp, PictureSelectorEngine {
 
     private static CLApplication clApplication;
+    public LocationService locationService;
 
     @Override
     public void onCreate() {
         super.onCreate();
         clApplication = this;
+        locationService = new LocationService(getApplicationContext());
         DaoManager.init(this);
         PictureAppMaster.getInstance().setApp(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

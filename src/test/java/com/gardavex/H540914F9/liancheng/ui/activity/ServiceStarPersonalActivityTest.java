@@ -18,6 +18,9 @@ public class ServiceStarPersonalActivityTest extends StarTestCase {
 
     @Test
     public void followTheAuthorAndOpenOneOfTheirWorks() {
+        backend.store.table("follows").remove(backend.store.find("follows",
+                r -> r.get("user_id").getAsInt() == 1 && r.get("follow_user_id").getAsInt() == 2));
+        int fans = backend.store.filter("follows", r -> r.get("follow_user_id").getAsInt() == 2).size();
         RecyclerView list = shownList(openStarTab(1, "张师傅", 2));
         click(row(list, 1));
         ServiceStarDetailActivity detail = Robolectric.buildActivity(ServiceStarDetailActivity.class, started(main)).setup().get();
@@ -26,7 +29,7 @@ public class ServiceStarPersonalActivityTest extends StarTestCase {
         ServiceStarPersonalActivity author = Robolectric.buildActivity(ServiceStarPersonalActivity.class, started(detail)).setup().get();
 
         waitFor(() -> "李经理的主页".equals(author.tvServiceStarPersonalUsername.getText().toString()));
-        assertEquals("0  粉丝", author.tvServiceStarPersonalFansCount.getText().toString());
+        assertEquals(fans + "  粉丝", author.tvServiceStarPersonalFansCount.getText().toString());
         assertEquals("未关注", author.btnServiceStarPersonalFollow.getText().toString());
         assertEquals(7, author.rvServiceStarPersonal.getAdapter().getItemCount());
         click(author.btnServiceStarPersonalFollow);

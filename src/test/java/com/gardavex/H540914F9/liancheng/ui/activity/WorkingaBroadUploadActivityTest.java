@@ -78,7 +78,7 @@ public class WorkingaBroadUploadActivityTest extends StarTestCase {
         try (InputStream video = new URL("http://127.0.0.1:" + backend.port() + "/files/" + work.get("objectKey").getAsString()).openStream()) {
             assertEquals(30000, video.readAllBytes().length);
         }
-        ((SmartRefreshLayout) tokyo.getParent()).autoRefresh();
+        refresh((SmartRefreshLayout) tokyo.getParent());
         waitFor(() -> "大阪工厂流水线".equals(((TextView) row(tokyo, 0).findViewById(R.id.tv_main_fg_item_title)).getText().toString()));
     }
 

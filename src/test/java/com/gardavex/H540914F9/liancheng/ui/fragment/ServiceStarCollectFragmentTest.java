@@ -36,10 +36,10 @@ public class ServiceStarCollectFragmentTest extends StarTestCase {
         shadowOf(main).clickMenuItem(android.R.id.home);
         waitFor(() -> !work[0].isAdded() && collect.isVisible());
         assertFalse(main.isFinishing());
-        collect.srlFragmentServiceStarCollect.autoRefresh();
+        refresh(collect.srlFragmentServiceStarCollect);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         backend.store.table("collects").remove(backend.store.findBy("collects", "works_id", 10));
-        collect.srlFragmentServiceStarCollect.autoRefresh();
+        refresh(collect.srlFragmentServiceStarCollect);
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         click(collect.ltMainTitleLeft);
         waitFor(() -> !collect.isAdded() && star.isVisible());

@@ -78,8 +78,15 @@ public class ServiceStarDetailFragmentTest extends StarTestCase {
         click(dialog[0].getView().findViewById(R.id.btn_reward_dialog_ok));
     }
 
+    /** Takes back any follow of user by follower that the seed data holds. */
+    static void unfollow(int follower, int user) {
+        backend.store.table("follows").remove(backend.store.find("follows",
+                r -> r.get("user_id").getAsInt() == follower && r.get("follow_user_id").getAsInt() == user));
+    }
+
     @Test
     public void likeCollectFollowCommentReplyAndReward() {
+        unfollow(1, 2);
         ServiceStarDetailFragment page = open(1, "张师傅", 1);
         assertEquals("日语培训第一课", page.tvServiceStarDetailTitle.getText().toString());
         assertEquals("李经理", page.tvServiceStarDetail.getText().toString());
@@ -165,13 +172,14 @@ public class ServiceStarDetailFragmentTest extends StarTestCase {
         waitForToast("金币不足");
         assertEquals(3, gold(1));
 
+        unfollow(1, 2);
         JsonObject follow = new JsonObject();
         follow.addProperty("user_id", 1);
         follow.addProperty("follow_user_id", 2);
         backend.store.table("follows").add(follow);
         click(page.btnServiceStarDetailFollow);
         waitFor(() -> "已关注".equals(page.btnServiceStarDetailFollow.getText().toString()));
-        assertEquals(1, backend.store.filter("follows", r -> r.get("user_id").getAsInt() == 1).size());
+        assertEquals(1, backend.store.filter("follows", r -> r.get("user_id").getAsInt() == 1 && r.get("follow_user_id").getAsInt() == 2).size());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class ServiceStarFragmentTest extends StarTestCase {
         RecyclerView tokyo = shownList(star);
         assertEquals(10, tokyo.getAdapter().getItemCount());
         assertEquals("福冈造船厂焊工", title(tokyo, 0));
-        ((SmartRefreshLayout) tokyo.getParent()).autoLoadMore();
+        loadMore((SmartRefreshLayout) tokyo.getParent());
         waitFor(() -> tokyo.getAdapter().getItemCount() == 11);
         tokyo.scrollToPosition(10);
         assertEquals("东京建筑工地的一天", title(tokyo, 10));
