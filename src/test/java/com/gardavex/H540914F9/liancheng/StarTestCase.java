@@ -42,10 +42,21 @@ public abstract class StarTestCase extends AppTestCase {
 
     /** Signs in, starts the app's main screen and opens the service-star tab. */
     protected ServiceStarFragment openStarTab(int userId, String nickname, int level) {
+        openTab(userId, nickname, level, R.id.menu_main_star);
+        return main.findFragment(ServiceStarFragment.class);
+    }
+
+    /** Signs in, starts the app's main screen and opens the tab of that menu item. */
+    protected void openTab(int userId, String nickname, int level, int tab) {
         signIn(userId, nickname, level);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationViewEx) main.findViewById(R.id.bnve_main)).setSelectedItemId(R.id.menu_main_star);
-        return main.findFragment(ServiceStarFragment.class);
+        ((BottomNavigationViewEx) main.findViewById(R.id.bnve_main)).setSelectedItemId(tab);
+    }
+
+    /** The screen of that class that the main screen shows, once its view is there. */
+    protected <T extends Fragment> T shown(Class<T> type) {
+        waitFor(() -> main.findFragment(type) != null && main.findFragment(type).isVisible());
+        return main.findFragment(type);
     }
 
     /** The works list of the city page the tab shows, once it holds rows. */

@@ -17,7 +17,7 @@ import com.gardavex.H540914F9.liancheng.domain.entity.response.PlayCount;
 import com.gardavex.H540914F9.liancheng.domain.service.IMessageService;
 import com.gardavex.H540914F9.liancheng.ui.adapter.MyInComingHeadHolder;
 import com.gardavex.H540914F9.liancheng.ui.adapter.MyOutComingHeadHolder;
-// import com.gardavex.H540914F9.liancheng.ui.fragment.ServiceStarPersonalFragment;
+import com.gardavex.H540914F9.liancheng.ui.fragment.ServiceStarPersonalFragment;
 import com.gardavex.H540914F9.liancheng.ui.model.MessageChatInfo;
 import com.gardavex.H540914F9.liancheng.ui.model.MessageChatUserInfo;
 import com.gardavex.H540914F9.liancheng.utils.DateUtils;
@@ -100,11 +100,11 @@ public class MessageChatWithFriendActivity extends BaseActivity implements Messa
     MyOutComingHeadHolder.Payload payload1 = new MyOutComingHeadHolder.Payload();
     // Tapping an incoming avatar opens the profile of the id passed to the listener.
     payload.avatarClickListener = s -> {
-      // loadRootFragment(R.id.message_root, ServiceStarPersonalFragment.newInstance(s, ""));
+      loadRootFragment(R.id.message_root, ServiceStarPersonalFragment.newInstance(s, ""));
     };
     // Tapping an outgoing avatar always opens the current user's profile, whatever id is passed.
     payload1.avatarClickListener = s -> {
-      // loadRootFragment(R.id.message_root, ServiceStarPersonalFragment.newInstance(CLApplication.getUserId() + "", ""));
+      loadRootFragment(R.id.message_root, ServiceStarPersonalFragment.newInstance(CLApplication.getUserId() + "", ""));
     };
 
     MessageHolders holders = new MessageHolders()

@@ -132,7 +132,7 @@ public class MessageFragment extends BaseFragment2 implements OnRefreshListener,
 
     @OnClick(R.id.btn_fg_message_collect)
     public void onBtnFgMessageCollectClicked() {
-        // start(ServiceStarCollectFragment.newInstance("",""),2);
+        start(ServiceStarCollectFragment.newInstance("",""),2);
     }
 
     @OnClick(R.id.btn_fg_message_friend)

@@ -135,6 +135,9 @@ public class PersonalCenterFragment extends BaseFragment2 {
             case R.id.btn_fragment_personal_service:
                 start(SocialInsuranceFragment.newInstance("", ""));
                 break;
+            case R.id.btn_fragment_personal_star_certification:
+                start(ServiceStarAttestationFragment.newInstance("", ""));
+                break;
             default:
                 // 设置 has no screen; the others open theirs once their areas are in
                 start(EmptyFragment.newInstance(((TextView) v).getText().toString(), ""));

@@ -45,7 +45,7 @@ import com.gardavex.H540914F9.liancheng.domain.entity.response.ServiceStarDetail
 import com.gardavex.H540914F9.liancheng.domain.entity.response.ServiceStarUpload;
 import com.gardavex.H540914F9.liancheng.domain.service.IServiceStarService;
 import com.gardavex.H540914F9.liancheng.domain.service.IUploadService;
-// JOIN (messages issue): import com.gardavex.H540914F9.liancheng.ui.activity.MessageChatPrivateLetterActivity;
+import com.gardavex.H540914F9.liancheng.ui.activity.MessageChatPrivateLetterActivity;
 import com.gardavex.H540914F9.liancheng.ui.activity.ServiceStarDetailActivity;
 import com.gardavex.H540914F9.liancheng.ui.activity.ServiceStarPersonalActivity;
 import com.gardavex.H540914F9.liancheng.ui.adapter.CommentExpandAdapter;
@@ -1025,11 +1025,11 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
     @OnClick(R.id.btn_service_star_detail_chat)
     public void onViewClicked() {
         Intent intent = new Intent();
-        // JOIN (messages issue): intent.setClass(getActivity(), MessageChatPrivateLetterActivity.class);
+        intent.setClass(getActivity(), MessageChatPrivateLetterActivity.class);
         // Chat opens with the author's id and the nickname currently shown on the page.
         intent.putExtra("userId", workUserId);
         intent.putExtra("username", tvServiceStarDetail.getText().toString());
-        // JOIN (messages issue): startActivity(intent);
+        startActivity(intent);
 
 
     }

@@ -27,13 +27,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Applying for service-star certification, as the personal centre's button opens it over the tabs. */
+/** Applying for service-star certification, from the personal centre's button. */
 public class ServiceStarAttestationFragmentTest extends StarTestCase {
 
     private ServiceStarAttestationFragment open(int userId, String nickname) {
-        ServiceStarFragment star = openStarTab(userId, nickname, 2);
-        ServiceStarAttestationFragment form = ServiceStarAttestationFragment.newInstance("", "");
-        star.start(form);
+        openTab(userId, nickname, 2, R.id.menu_main_personal);
+        click(shown(PersonalCenterFragment.class).getView().findViewById(R.id.btn_fragment_personal_star_certification));
+        ServiceStarAttestationFragment form = shown(ServiceStarAttestationFragment.class);
         waitFor(() -> form.spServiceStarAttestationFragmentCompanyCountry != null
                 && form.spServiceStarAttestationFragmentCompanyCountry.getCount() == 3);
         return form;
@@ -74,8 +74,8 @@ public class ServiceStarAttestationFragmentTest extends StarTestCase {
         assertEquals("新加坡", auth.get("country").getAsString());
         assertEquals(licence.length(), new java.net.URL(auth.get("user_authImg").getAsString()).openStream().readAllBytes().length);
 
-        ServiceStarAttestationFragment again = ServiceStarAttestationFragment.newInstance("", "");
-        main.findFragment(ServiceStarFragment.class).start(again);
+        click(shown(PersonalCenterFragment.class).getView().findViewById(R.id.btn_fragment_personal_star_certification));
+        ServiceStarAttestationFragment again = shown(ServiceStarAttestationFragment.class);
         waitFor(() -> again.btnServiceStarAttestationFragment != null && "待审核".equals(again.btnServiceStarAttestationFragment.getText().toString()));
         assertFalse(again.btnServiceStarAttestationFragment.isEnabled());
         assertEquals("张伟", again.etServiceStarAttestationFragmentCompanyName.getText().toString());

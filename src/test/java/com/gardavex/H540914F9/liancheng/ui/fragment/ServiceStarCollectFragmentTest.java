@@ -11,17 +11,14 @@ import com.gardavex.H540914F9.liancheng.StarTestCase;
 
 import org.junit.Test;
 
-/**
- * My collected works, as the messages tab's collect button starts them (SINGLETASK) over the main
- * activity's tabs; a tapped work opens over the list.
- */
+/** My collected works, from the messages tab's collect button; a tapped work opens over the list. */
 public class ServiceStarCollectFragmentTest extends StarTestCase {
 
     @Test
     public void openACollectedWorkAndUncollectIt() {
-        ServiceStarFragment star = openStarTab(1, "张师傅", 2);
-        ServiceStarCollectFragment collect = ServiceStarCollectFragment.newInstance("", "");
-        star.start(collect, 2);
+        openTab(1, "张师傅", 2, R.id.menu_main_message);
+        click(shown(MessageFragment.class).getView().findViewById(R.id.btn_fg_message_collect));
+        ServiceStarCollectFragment collect = shown(ServiceStarCollectFragment.class);
         waitFor(() -> collect.rvFragmentServiceStarCollect != null && collect.rvFragmentServiceStarCollect.getAdapter().getItemCount() == 2);
         RecyclerView list = collect.rvFragmentServiceStarCollect;
         assertEquals("李经理", text(row(list, 0), R.id.tv_item_service_star_collect_fragment_title));
@@ -42,6 +39,6 @@ public class ServiceStarCollectFragmentTest extends StarTestCase {
         refresh(collect.srlFragmentServiceStarCollect);
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         click(collect.ltMainTitleLeft);
-        waitFor(() -> !collect.isAdded() && star.isVisible());
+        waitFor(() -> !collect.isAdded() && main.findFragment(MessageFragment.class).isVisible());
     }
 }

@@ -20,6 +20,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardavex.H540914F9.liancheng.R;
 import com.gardavex.H540914F9.liancheng.StarTestCase;
 import com.gardavex.H540914F9.liancheng.app.CLApplication;
+import com.gardavex.H540914F9.liancheng.ui.activity.MessageChatPrivateLetterActivity;
 import com.gardavex.H540914F9.liancheng.ui.activity.ServiceStarDetailActivity;
 import com.gardavex.H540914F9.liancheng.utils.OssService;
 import com.google.gson.JsonObject;
@@ -123,13 +124,19 @@ public class ServiceStarDetailFragmentTest extends StarTestCase {
     }
 
     @Test
-    public void shareReportAndDownload() throws Exception {
+    public void chatShareReportAndDownload() throws Exception {
         File video = File.createTempFile("work", ".mp4");
         Files.write(video.toPath(), new byte[20000]);
         OssService storage = new OssService(CLApplication.getCLApplication(), "id", "liancheng-works", "secret", "http://127.0.0.1:" + backend.port() + "/");
         storage.initOSSClient();
         storage.beginUpload("liancheng-works", "works_9.mp4", video.getPath());
         ServiceStarDetailFragment page = open(2, "李经理", 2);
+
+        click(page.btnServiceStarDetailChat);
+        Intent chat = started(detail);
+        assertEquals(MessageChatPrivateLetterActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1", chat.getStringExtra("userId"));
+        assertEquals("张师傅", chat.getStringExtra("username"));
 
         click(page.ibtnServiceStarDetailShare);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);

@@ -3,47 +3,66 @@ package com.gardavex.H540914F9.liancheng.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.gardavex.H540914F9.liancheng.R;
 import com.gardavex.H540914F9.liancheng.StarTestCase;
 import com.gardavex.H540914F9.liancheng.domain.RetrofitClient;
 import com.gardavex.H540914F9.liancheng.domain.service.IServiceStarService;
+import com.gardavex.H540914F9.liancheng.ui.activity.MessageChatWithFriendActivity;
+import com.google.gson.JsonObject;
+import com.stfalcon.chatkit.messages.MessagesList;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The author page as a screen of the main activity (the messages tab's chats open it): on one's
- * own page, delete mode removes works.
+ * The author page over a chat, opened from an avatar: on one's own page, delete mode removes works.
  */
 public class ServiceStarPersonalFragmentTest extends StarTestCase {
 
+    /** Opens the chat with user 2, where user 2 wrote last, and taps the avatar of its newest message. */
+    private static ServiceStarPersonalFragment tapAvatar(boolean mine) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", 900);
+        message.addProperty("from_uid", mine ? 1 : 2);
+        message.addProperty("to_uid", mine ? 2 : 1);
+        message.addProperty("content", "视频拍得不错");
+        message.addProperty("create_time", "2024-06-05 10:00:00");
+        message.addProperty("is_read", 0);
+        backend.store.table("messages").add(message);
+        signIn(1, "张师傅", 2);
+        MessageChatWithFriendActivity chat = Robolectric.buildActivity(MessageChatWithFriendActivity.class,
+                new Intent().putExtra("userId", "2").putExtra("username", "李经理")).setup().get();
+        MessagesList list = chat.mlActivityMessageChat;
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.messageUserAvatar));
+        ServiceStarPersonalFragment[] page = new ServiceStarPersonalFragment[1];
+        waitFor(() -> (page[0] = chat.findFragment(ServiceStarPersonalFragment.class)) != null
+                && page[0].rvServiceStarPersonal != null && page[0].rvServiceStarPersonal.getAdapter().getItemCount() == 7);
+        return page[0];
+    }
+
     @Test
     public void deleteOneOfMyWorks() {
-        ServiceStarFragment star = openStarTab(1, "张师傅", 2);
-        ServiceStarPersonalFragment mine = ServiceStarPersonalFragment.newInstance("1", "");
-        star.start(mine);
-        waitFor(() -> mine.rvServiceStarPersonal != null && mine.rvServiceStarPersonal.getAdapter().getItemCount() == 7);
+        ServiceStarPersonalFragment mine = tapAvatar(true);
+        assertEquals("张师傅的主页", mine.tvServiceStarPersonalUsername.getText().toString());
         assertEquals(View.VISIBLE, mine.ltMainTitleRight.getVisibility());
 
         click(mine.ltMainTitleRight);
         click(row(mine.rvServiceStarPersonal, 0));
         waitFor(() -> mine.rvServiceStarPersonal.getAdapter().getItemCount() == 6);
         assertNull(backend.store.findBy("works", "works_id", 13));
-
-        click(mine.ltMainTitleLeft);
-        waitFor(() -> !mine.isAdded());
     }
 
     @Test
     public void onlyTheOwnerDeletes() {
-        ServiceStarFragment star = openStarTab(1, "张师傅", 2);
-        ServiceStarPersonalFragment theirs = ServiceStarPersonalFragment.newInstance("2", "");
-        star.start(theirs);
-        waitFor(() -> theirs.rvServiceStarPersonal != null && theirs.rvServiceStarPersonal.getAdapter().getItemCount() == 7);
+        ServiceStarPersonalFragment theirs = tapAvatar(false);
+        assertEquals("李经理的主页", theirs.tvServiceStarPersonalUsername.getText().toString());
         assertEquals(View.INVISIBLE, theirs.ltMainTitleRight.getVisibility());
 
         Map<String, Object> map = new HashMap<>();
