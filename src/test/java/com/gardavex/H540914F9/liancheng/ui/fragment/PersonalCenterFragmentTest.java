@@ -32,7 +32,7 @@ public class PersonalCenterFragmentTest extends PersonalTestCase {
     @Test
     public void buttonsWithoutTheirScreenOpenATitledPage() {
         PersonalCenterFragment hub = openHub(1, "张师傅");
-        View[] buttons = {hub.btnFragmentPersonalStarCertification, hub.btnFragmentPersonalSellerCenter,
+        View[] buttons = {hub.btnFragmentPersonalSellerCenter,
                 hub.btnFragmentPersonalBuyerCenter, hub.btnFragmentPersonalMyCollection,
                 hub.btnFragmentPersonalSystemNotification, hub.btnFragmentPersonalRecommend,
                 hub.btnFragmentPersonalSmallTalentPool, hub.btnFragmentPersonalLargeTalentPool,

@@ -91,6 +91,9 @@ public class ServiceStarDetailFragmentTest extends StarTestCase {
         ServiceStarDetailFragment page = open(1, "张师傅", 1);
         assertEquals("日语培训第一课", page.tvServiceStarDetailTitle.getText().toString());
         assertEquals("李经理", page.tvServiceStarDetail.getText().toString());
+        // the pager has the first page of the list; the next one is added once
+        RecyclerView.Adapter<?> pages = ((androidx.viewpager2.widget.ViewPager2) detail.findViewById(R.id.vp_service_star_detail)).getAdapter();
+        waitFor(() -> pages.getItemCount() == 11);
         waitFor(() -> backend.store.findBy("works", "works_id", 10).get("play_num").getAsInt() == 58);
 
         click(page.sbtnServiceStarDetailAllLike);
@@ -121,6 +124,7 @@ public class ServiceStarDetailFragmentTest extends StarTestCase {
         waitForToast("打赏成功");
         assertEquals(490, gold(1));
         assertEquals(810, gold(2));
+        assertEquals(11, pages.getItemCount());
     }
 
     @Test

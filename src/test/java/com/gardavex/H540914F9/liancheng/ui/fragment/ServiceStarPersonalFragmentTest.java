@@ -38,7 +38,7 @@ public class ServiceStarPersonalFragmentTest extends StarTestCase {
         signIn(1, "张师傅", 2);
         MessageChatWithFriendActivity chat = Robolectric.buildActivity(MessageChatWithFriendActivity.class,
                 new Intent().putExtra("userId", "2").putExtra("username", "李经理")).setup().get();
-        MessagesList list = chat.mlActivityMessageChat;
+        MessagesList list = chat.findViewById(R.id.ml_activity_message_chat);
         waitFor(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.messageUserAvatar));
         ServiceStarPersonalFragment[] page = new ServiceStarPersonalFragment[1];
