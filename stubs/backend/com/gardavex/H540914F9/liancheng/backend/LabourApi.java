@@ -49,14 +49,8 @@ class LabourApi {
         if (!phone.matches("1\\d{10}")) {
             return Backend.reply(201, "手机号格式不正确", null);
         }
-        Set<String> keys = new HashSet<>();
-        for (JsonElement type : backend.store.table("skill_types")) {
-            for (JsonElement tag : type.getAsJsonObject().getAsJsonArray("skill_tag")) {
-                keys.add(tag.getAsJsonObject().get("key").getAsString());
-            }
-        }
         for (String key : request.field("skill_tag").split(",")) {
-            if (!keys.contains(key.trim())) {
+            if (skillTag(backend.store, key) == null) {
                 return Backend.reply(201, "技能标签不存在", null);
             }
         }
@@ -77,6 +71,18 @@ class LabourApi {
         backend.store.table("applys").add(row);
         settle();
         return Backend.reply(200, "报名成功", null);
+    }
+
+    /** The tag of that key in the catalogue of skill tags (skill_types, the one source of them), or null. */
+    static JsonObject skillTag(Store store, String key) {
+        for (JsonElement type : store.table("skill_types")) {
+            for (JsonElement tag : type.getAsJsonObject().getAsJsonArray("skill_tag")) {
+                if (tag.getAsJsonObject().get("key").getAsString().equals(key.trim())) {
+                    return tag.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     /** Gives the commissions of the sign-ups that have taken effect since the last call. */

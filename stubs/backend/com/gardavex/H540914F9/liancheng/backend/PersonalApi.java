@@ -118,22 +118,13 @@ class PersonalApi {
             user.addProperty(field, request.field(field));
         }
         user.addProperty("user_sex", sex);
-        // The tags' names: the user's own tags, else the skill-tag catalogue
-        JsonArray old = user.has("user_skill_tag") ? user.getAsJsonArray("user_skill_tag") : new JsonArray();
+        // The tags' names, from the labour service's catalogue
         JsonArray tags = new JsonArray();
         for (String key : request.field("skill_tag").split(",")) {
             if (key.isEmpty()) {
                 continue;
             }
-            JsonObject tag = null;
-            for (JsonElement element : old) {
-                if (text(element.getAsJsonObject(), "key").equals(key)) {
-                    tag = element.getAsJsonObject();
-                }
-            }
-            if (tag == null) {
-                tag = store.findBy("skill_tags", "key", key);
-            }
+            JsonObject tag = LabourApi.skillTag(store, key);
             if (tag == null) {
                 return Backend.reply(201, "没有这个技能标签", null);
             }

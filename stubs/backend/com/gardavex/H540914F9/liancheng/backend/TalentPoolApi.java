@@ -13,16 +13,17 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Talent pools and posted jobs. Talents are the rows of "applys" (seeded, and the one-key sign-ups
- * of the labour service, whose fields are read in their place); the big pool lists them all, a
- * user's small pool those whose user_id is that user. Views count on the row (see_num),
+ * Talent pools and posted jobs. Talents are the rows of "applys", the labour service's sign-ups
+ * (see LabourApi: the form's fields, user_id the user who made it), with a talent's own fields
+ * beside them (user_pic, user_auth, apply_wish, apply_remark, intr, see_num); the big pool lists
+ * them all, a user's small pool those whose user_id is that user. Views count on the row (see_num),
  * collections are the table "talent_collects", edits change the row. Posted jobs become rows of
  * "stations", the jobs the Home page lists; the welfare tags offered are the setting
  * "station_settings".welfare.
  */
 class TalentPoolApi {
 
-    private static final String[] EDITABLE = {"apply_intention", "apply_wish", "apply_min_salary", "apply_max_salary", "apply_remark"};
+    private static final String[] EDITABLE = {"apply_intention", "apply_wish", "apply_remark"};
     private static final String[] REQUIRED = {"station_name", "station_price", "station_shop_name", "station_phone", "station_address", "station_pic"};
     private final Backend backend;
 
@@ -39,21 +40,13 @@ class TalentPoolApi {
         backend.route("station/enterpriseList", this::stations);
     }
 
-    private static String text(JsonObject row, String... names) {
-        for (String name : names) {
-            if (row.has(name) && !row.get(name).isJsonNull() && !row.get(name).getAsString().isEmpty()) {
-                return row.get(name).getAsString();
-            }
-        }
-        return "";
+    private static String text(JsonObject row, String name) {
+        return row.has(name) && !row.get(name).isJsonNull() ? row.get(name).getAsString() : "";
     }
 
-    private static long millis(String time) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime();
-        } catch (ParseException e) {
-            return System.currentTimeMillis();
-        }
+    /** A sign-up's "min-max" salary as {min, max}. */
+    private static String[] salary(JsonObject row) {
+        return (text(row, "apply_salary") + "-").split("-", -1);
     }
 
     /** A sign-up's birthday ("yyyy年M月d日") as an age in years; 0 when it is not a date. */
@@ -69,37 +62,40 @@ class TalentPoolApi {
         }
     }
 
+    private static int num(JsonObject row, String name) {
+        return row.has(name) ? row.get(name).getAsInt() : 0;
+    }
+
     /** The talent row as the app reads it (BigTalentPool / SmallTalentPool.ResultBean). */
     private JsonObject talent(JsonObject row) {
         JsonObject t = new JsonObject();
         t.add("apply_id", row.get("apply_id"));
         t.add("user_id", row.get("user_id"));
-        t.addProperty("user_nickname", text(row, "user_nickname"));
-        t.addProperty("user_pic", text(row, "user_pic"));
-        t.addProperty("user_auth", row.has("user_auth") ? row.get("user_auth").getAsInt() : 0);
-        t.addProperty("apply_sex", row.has("apply_sex") ? row.get("apply_sex").getAsInt() : row.has("user_sex") ? row.get("user_sex").getAsInt() : 0);
-        t.addProperty("apply_age", row.has("apply_age") ? row.get("apply_age").getAsInt() : age(text(row, "user_age")));
-        t.addProperty("apply_phone", text(row, "apply_phone", "user_phone"));
-        String place = (text(row, "city") + " " + text(row, "area")).trim();
-        t.addProperty("apply_address", text(row, "apply_address", "user_address").isEmpty() ? place : text(row, "apply_address", "user_address"));
-        t.addProperty("desired_location", text(row, "desired_location").isEmpty() ? place : text(row, "desired_location"));
-        String[] salary = (text(row, "apply_salary") + "-").split("-", -1);
-        t.addProperty("apply_min_salary", row.has("apply_min_salary") ? text(row, "apply_min_salary") : salary[0]);
-        t.addProperty("apply_max_salary", row.has("apply_max_salary") ? text(row, "apply_max_salary") : salary[1]);
-        for (String name : new String[]{"apply_intention", "apply_wish", "apply_remark", "apply_job_status", "apply_education",
-                "major", "intr", "apply_applys"}) {
+        t.addProperty("user_auth", num(row, "user_auth"));
+        t.addProperty("apply_sex", num(row, "user_sex"));
+        t.addProperty("apply_age", age(text(row, "user_age")));
+        t.addProperty("apply_phone", text(row, "user_phone"));
+        t.addProperty("apply_address", text(row, "user_address"));
+        t.addProperty("desired_location", (text(row, "city") + " " + text(row, "area")).trim());
+        t.addProperty("apply_min_salary", salary(row)[0]);
+        t.addProperty("apply_max_salary", salary(row)[1]);
+        for (String name : new String[]{"user_nickname", "user_pic", "apply_intention", "apply_wish", "apply_remark",
+                "apply_job_status", "apply_education", "major", "intr", "apply_applys"}) {
             t.addProperty(name, text(row, name));
         }
         JsonArray tags = new JsonArray();
-        if (row.has("apply_skill_tag")) {
-            tags = row.getAsJsonArray("apply_skill_tag");
+        for (String key : text(row, "skill_tag").split(",")) {
+            JsonObject tag = LabourApi.skillTag(backend.store, key);
+            if (tag != null) {
+                tags.add(tag.get("name"));
+            }
         }
         t.add("apply_skill_tag", tags);
         List<String> names = new ArrayList<>();
         tags.forEach(tag -> names.add(tag.getAsString()));
         t.addProperty("apply_skill", String.join(",", names));
-        t.addProperty("see_num", row.has("see_num") ? row.get("see_num").getAsInt() : 0);
-        t.addProperty("apply_times", row.has("apply_times") ? row.get("apply_times").getAsLong() : millis(text(row, "create_time")));
+        t.addProperty("see_num", num(row, "see_num"));
+        t.addProperty("apply_times", row.get("apply_times").getAsLong());
         return t;
     }
 
@@ -170,8 +166,8 @@ class TalentPoolApi {
         if (row.get("user_id").getAsInt() != request.intField("uid", 0)) {
             return Backend.reply(202, "只能修改自己人才库中的人才", null);
         }
-        String min = request.fields.containsKey("apply_min_salary") ? request.field("apply_min_salary") : text(talent(row), "apply_min_salary");
-        String max = request.fields.containsKey("apply_max_salary") ? request.field("apply_max_salary") : text(talent(row), "apply_max_salary");
+        String min = request.fields.containsKey("apply_min_salary") ? request.field("apply_min_salary") : salary(row)[0];
+        String max = request.fields.containsKey("apply_max_salary") ? request.field("apply_max_salary") : salary(row)[1];
         if (!min.matches("\\d*") || !max.matches("\\d*") || !min.isEmpty() && !max.isEmpty() && Long.parseLong(min) > Long.parseLong(max)) {
             return Backend.reply(201, "薪资格式不正确", null);
         }
@@ -179,6 +175,9 @@ class TalentPoolApi {
             if (request.fields.containsKey(name)) {
                 row.addProperty(name, request.field(name));
             }
+        }
+        if (request.fields.containsKey("apply_min_salary") || request.fields.containsKey("apply_max_salary")) {
+            row.addProperty("apply_salary", min + "-" + max);
         }
         return Backend.reply(200, "保存成功", null);
     }
