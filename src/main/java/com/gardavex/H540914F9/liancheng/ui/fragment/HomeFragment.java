@@ -73,7 +73,7 @@ public class HomeFragment extends BaseFragment2 {
     @BindView(R.id.tv_main_fg_recommend_flagship_shop)
     AppCompatTextView tvMainFgRecommendFlagshipShop;
 
-    private static final String WEB_HOST = "http://test.recruit.example/";
+    static final String WEB_HOST = "http://test.recruit.example/";
 
     private HomeFragmentAdapter adapter;
     private RecommendedWorkAdapter workAdapter;

@@ -112,7 +112,7 @@ public class IntegralTaskFragment extends BaseFragment2 implements BaseQuickAdap
                 break;
             case "1":
                 // 发布: the position management of the talent-pool area
-                start(EmptyFragment.newInstance("岗位管理", ""));
+                start(PersonalCenterFragment.positionManagement(getActivity()));
                 break;
             default:
                 call(service().shareApp(params())).subscribe(this::share, Timber::e);

@@ -1,5 +1,7 @@
 package com.gardavex.H540914F9.liancheng.ui.fragment;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +15,10 @@ import com.gardavex.H540914F9.liancheng.app.CLApplication;
 import com.gardavex.H540914F9.liancheng.domain.RetrofitClient;
 import com.gardavex.H540914F9.liancheng.domain.entity.response.PersonalCenterUserInfo;
 import com.gardavex.H540914F9.liancheng.domain.service.IPersonalCenterService;
+import com.gardavex.H540914F9.liancheng.ui.activity.BigTalentPoolActivity;
+import com.gardavex.H540914F9.liancheng.ui.activity.H5Activity;
+import com.gardavex.H540914F9.liancheng.ui.activity.SmallTalentPoolActivity;
+import com.gardavex.H540914F9.liancheng.utils.ACache;
 import com.gardavex.H540914F9.liancheng.utils.GlideUtils;
 import com.gardavex.H540914F9.liancheng.utils.base.BaseFragment2;
 import com.google.android.material.textview.MaterialTextView;
@@ -111,6 +117,13 @@ public class PersonalCenterFragment extends BaseFragment2 {
                 }, Timber::e);
     }
 
+    /** 岗位管理: the signed-in user's posted jobs, at the cached location. */
+    static PublishPositionListFragment positionManagement(Context context) {
+        ACache cache = ACache.get(context);
+        return PublishPositionListFragment.newInstance(String.valueOf(CLApplication.getUserType()),
+                String.valueOf(CLApplication.getUserId()), cache.getAsString("longitude"), cache.getAsString("latitude"));
+    }
+
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.civ_fragment_personal_head:
@@ -135,8 +148,34 @@ public class PersonalCenterFragment extends BaseFragment2 {
             case R.id.btn_fragment_personal_service:
                 start(SocialInsuranceFragment.newInstance("", ""));
                 break;
+            case R.id.btn_fragment_personal_system_notification:
+                start(SystemNotificationFragment.newInstance("", ""));
+                break;
+            case R.id.btn_fragment_personal_recommend:
+                start(NationalLaborServiceFragment.newInstance("", ""));
+                break;
+            case R.id.btn_fragment_personal_my_collection:
+                start(MyCollectFragment.newInstance("", ""));
+                break;
+            case R.id.btn_fragment_personal_small_talent_pool:
+                startActivity(new Intent(getActivity(), SmallTalentPoolActivity.class));
+                break;
+            case R.id.btn_fragment_personal_large_talent_pool:
+                startActivity(new Intent(getActivity(), BigTalentPoolActivity.class));
+                break;
+            case R.id.btn_fragmentt_personal_position_management:
+                start(positionManagement(getActivity()));
+                break;
+            case R.id.btn_fragment_personal_data_monitoring:
+                Intent web = new Intent(getActivity(), H5Activity.class);
+                web.putExtra("targetUrl", HomeFragment.WEB_HOST + "wap/dist/html/shujvjiankong.html");
+                web.putExtra("title", "数据监控");
+                web.putExtra("uid", String.valueOf(CLApplication.getUserId()));
+                web.putExtra("user_Type", String.valueOf(CLApplication.getUserType()));
+                startActivity(web);
+                break;
             default:
-                // 设置 has no screen; the others open theirs once their areas are in
+                // 设置 has no screen; certification and the buyer and seller centres open theirs once their areas are in
                 start(EmptyFragment.newInstance(((TextView) v).getText().toString(), ""));
                 break;
         }

@@ -409,6 +409,7 @@ public class PersonalInformationUpdateFragment extends BaseFragment2 {
 
     /** The skill tags are picked on the labour-service area's tag screen. */
     public void addSkill() {
+        start(SelectSkillTagFragment.newInstance("", ""));
     }
 
     /** Province, city and district from assets/china_city_data.json. */

@@ -232,7 +232,7 @@ public class PublishPositionFragment extends BaseFragment2 {
                 selectLocation();
                 break;
             case R.id.tv_position_skill:
-                // JOIN (issue 9): start(SelectSkillTagFragment.newInstance("", ""));
+                start(SelectSkillTagFragment.newInstance("", ""));
                 break;
             case R.id.tv_position_address:
                 input("详细地址", tvPositionAddress, InputType.TYPE_CLASS_TEXT);
