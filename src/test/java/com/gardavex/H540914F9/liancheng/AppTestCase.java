@@ -5,17 +5,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
 
 import com.gardavex.H540914F9.liancheng.app.CLApplication;
 import com.gardavex.H540914F9.liancheng.backend.Backend;
+import com.gardavex.H540914F9.liancheng.ui.fragment.SelectSkillTagFragment;
 import com.gardavex.H540914F9.liancheng.utils.SharedPreferencesUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -37,7 +50,10 @@ public abstract class AppTestCase {
         backend.store.reset();
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /**
+     * Runs the main looper, the clock going on 100 ms a round (SmartRefreshLayout's autoRefresh and
+     * the animations need it), until the condition holds; fails after thirty seconds.
+     */
     protected static void waitUntil(BooleanSupplier condition) {
         waitUntil("timed out waiting", condition);
     }
@@ -45,7 +61,7 @@ public abstract class AppTestCase {
     private static void waitUntil(String message, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -84,5 +100,72 @@ public abstract class AppTestCase {
         SharedPreferencesUtils.setParam(app, "user_nickname", nickname);
         SharedPreferencesUtils.setParam(app, "user_level", level);
         SharedPreferencesUtils.setParam(app, "already_logged", "1");
+    }
+
+    /** The fragment of that class that the user sees, or null. */
+    protected static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of a view in the row bound at that position. */
+    protected static String text(RecyclerView list, int position, int id) {
+        return text(list.findViewHolderForAdapterPosition(position).itemView, id);
+    }
+
+    /** Row i of a list, scrolled to, once it is bound. */
+    protected static View row(RecyclerView list, int i) {
+        waitUntil(() -> list.getAdapter().getItemCount() > i);
+        list.scrollToPosition(i);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(i) != null);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Opens the skill-tag picker with this button, picks the tags at these (type, tag) places and confirms. */
+    protected static void chooseTags(FragmentActivity activity, View button, int... typeAndTag) {
+        click(button);
+        waitUntil(() -> shown(activity, SelectSkillTagFragment.class) != null);
+        View picker = shown(activity, SelectSkillTagFragment.class).getView();
+        RecyclerView types = picker.findViewById(R.id.rv_skill_type);
+        RecyclerView tags = picker.findViewById(R.id.rv_skill_tag);
+        for (int i = 0; i < typeAndTag.length; i += 2) {
+            click(row(types, typeAndTag[i]));
+            click(row(tags, typeAndTag[i + 1]));
+        }
+        click(picker.findViewById(R.id.btn_fragment_select_skill_commit));
+    }
+
+    /** In the picker dialog shown last: turns its wheels to these items and confirms. */
+    protected static void pick(int... items) {
+        List<View> views = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
+        int i = 0;
+        for (View view : views) {
+            if (view instanceof WheelView && i < items.length) {
+                ((WheelView) view).setValue(items[i++]);
+            }
+        }
+        for (View view : views) {
+            if (view instanceof TextView && "确定".contentEquals(((TextView) view).getText())) {
+                click(view);
+            }
+        }
+    }
+
+    private static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardavex.H540914F9.liancheng.AppTestCase;
 import com.gardavex.H540914F9.liancheng.R;
@@ -22,26 +18,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 /** Private chats: with a work's author, the history page by page, what is not sent. */
 public class MessageChatTest extends AppTestCase {
-
-    private static void waitFor(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
     private static <T extends MessageChatWithFriendActivity> T open(Class<T> type, String userId, String username) {
         Intent intent = new Intent().putExtra("userId", userId).putExtra("username", username);
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     private static int unread(int from, int to) {
@@ -58,7 +40,7 @@ public class MessageChatTest extends AppTestCase {
         input.getInputEditText().setText("您好，视频里的岗位还招人吗？");
         click(input.getButton());
         MessagesList list = chat.mlActivityMessageChat;
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("您好，视频里的岗位还招人吗？", text(list, 0, R.id.messageText));
         assertEquals(1, unread(1, 52));
         click(chat.ltMainTitleLeft);
@@ -80,15 +62,15 @@ public class MessageChatTest extends AppTestCase {
         signIn(1, "张师傅", 2);
         MessageChatWithFriendActivity chat = open(MessageChatWithFriendActivity.class, "53", "赵大勇");
         MessagesList list = chat.mlActivityMessageChat;
-        waitFor(() -> list.getAdapter().getItemCount() == 21 && list.findViewHolderForAdapterPosition(0) != null);
+        waitUntil(() -> list.getAdapter().getItemCount() == 21 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("消息25", text(list, 0, R.id.messageText));
         assertEquals("10:25", text(list, 0, R.id.messageTime));
         assertEquals(0, unread(53, 1));
         list.scrollToPosition(20);
-        waitFor(() -> list.getAdapter().getItemCount() == 27 && list.findViewHolderForAdapterPosition(20) != null);
+        waitUntil(() -> list.getAdapter().getItemCount() == 27 && list.findViewHolderForAdapterPosition(20) != null);
         assertEquals("2024-05-02", ((TextView) list.findViewHolderForAdapterPosition(20).itemView).getText().toString());
         list.scrollToPosition(26);
-        waitFor(() -> list.findViewHolderForAdapterPosition(26) != null);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(26) != null);
         assertEquals("2024-05-01", ((TextView) list.findViewHolderForAdapterPosition(26).itemView).getText().toString());
         assertEquals("消息1", text(list, 25, R.id.messageText));
     }
@@ -104,7 +86,7 @@ public class MessageChatTest extends AppTestCase {
         input.getInputEditText().setText("在吗？");
         click(input.getButton());
         long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        waitUntil(() -> System.currentTimeMillis() > end);
         assertEquals(0, chat.mlActivityMessageChat.getAdapter().getItemCount());
         assertEquals(3, backend.store.table("messages").size());
         assertNull(ShadowToast.getTextOfLatestToast());

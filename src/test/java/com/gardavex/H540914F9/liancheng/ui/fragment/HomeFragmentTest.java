@@ -11,7 +11,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardavex.H540914F9.liancheng.AppTestCase;
@@ -36,16 +35,6 @@ import java.util.List;
 /** The Home tab: its data from the backend, the location it keeps, the city choice, its entries. */
 public class HomeFragmentTest extends AppTestCase {
 
-    /** The fragment of that class that the user sees. */
-    static <T extends Fragment> T shown(MainActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isVisible()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
     /** Signs in and opens the Home tab; returns once its lists are loaded. */
     public static MainActivity openHome() {
         signIn(1, "张师傅", 2);
@@ -56,10 +45,6 @@ public class HomeFragmentTest extends AppTestCase {
             return jobs.getAdapter().getItemCount() > 0 && stations.getAdapter().getItemCount() > 0;
         });
         return activity;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static List<HomePager.ResultBean.StationBean> stations(RecyclerView list) {

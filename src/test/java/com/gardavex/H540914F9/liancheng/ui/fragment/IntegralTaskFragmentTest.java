@@ -57,16 +57,23 @@ public class IntegralTaskFragmentTest extends PersonalTestCase {
     }
 
     @Test
+    public void thePostingTaskOpensPositionManagement() {
+        IntegralTaskFragment tasks = open(openHub(2, "李经理").btnFragmentPersonalIntegrationTask, IntegralTaskFragment.class);
+        click(action(tasks, 1));
+        shown(PublishPositionListFragment.class);
+    }
+
+    @Test
     public void theRecordsLoadTenAPageNewestFirst() {
         for (int i = 0; i < 11; i++) {
             assertEquals(200, api().doExchange(params(1, "type", "score_seed", "num", 10)).blockingFirst().getCode());
         }
         PersonalCenterFragment hub = openHub(1, "张师傅");
         IntegralRecordFragment records = open(hub.btnFragmentPersonalPointRecord, IntegralRecordFragment.class);
-        waitRunning(() -> records.rvFragmentIntegralRecord.getAdapter().getItemCount() == 10);
+        waitUntil(() -> records.rvFragmentIntegralRecord.getAdapter().getItemCount() == 10);
         UserScore.ResultBean newest = (UserScore.ResultBean) ((BaseQuickAdapter) records.rvFragmentIntegralRecord.getAdapter()).getItem(0);
         assertEquals(-10, newest.getScore());
-        records.srlFragmentIntegralRecord.autoLoadMore();
-        waitRunning(() -> records.rvFragmentIntegralRecord.getAdapter().getItemCount() == 14);
+        waitUntil(records.srlFragmentIntegralRecord::autoLoadMore);
+        waitUntil(() -> records.rvFragmentIntegralRecord.getAdapter().getItemCount() == 14);
     }
 }

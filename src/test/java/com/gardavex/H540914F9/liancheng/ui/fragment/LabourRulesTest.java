@@ -29,7 +29,7 @@ public class LabourRulesTest extends AppTestCase {
         map.put("user_age", "1993年2月1日");
         map.put("city", "济南市");
         map.put("apply_salary", "4001-5000");
-        map.put("apply_intention", "普工");
+        map.put("apply_intention", "国内");
         map.put("apply_education", "高中");
         map.put("skill_tag", tags);
         return map;
@@ -51,19 +51,22 @@ public class LabourRulesTest extends AppTestCase {
 
     @Test
     public void aSignUpNeedsEveryFieldAValidPhoneKnownTagsAndANewPhone() {
+        int before = backend.store.table("applys").size();
         Map<String, Object> missing = signUp(1, "13300000003", "1");
         missing.remove("city");
         assertEquals("请补全必填字段", refusal(missing));
         assertEquals("手机号格式不正确", refusal(signUp(1, "1330000", "1")));
         assertEquals("技能标签不存在", refusal(signUp(1, "13300000003", "1,99")));
         assertEquals("该手机号已报名", refusal(signUp(1, "13912345678", "1")));
-        assertEquals(5, backend.store.table("applys").size());
+        assertEquals(before, backend.store.table("applys").size());
     }
 
     @Test
     public void aFriendsFriendEarnsBothLevelsOnceTheyRegister() {
+        // user 2 registered from a sign-up of user 1's: what user 2 signs up is user 1's level 2
+        int levelTwo = index(1).getCountTwo();
         assertEquals("报名成功", refusal(signUp(2, "13300000003", "1,2")));
-        assertEquals(3, index(1).getCountTwo());
+        assertEquals(levelTwo + 1, index(1).getCountTwo());
         assertEquals(0, index(2).getOneGlodNum());
 
         JsonObject user = new JsonObject();

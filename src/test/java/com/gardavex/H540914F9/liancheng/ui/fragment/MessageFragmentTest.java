@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardavex.H540914F9.liancheng.AppTestCase;
@@ -27,49 +25,25 @@ import com.stfalcon.chatkit.messages.MessagesList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 /** The Messages tab: conversations, the unread count on the tab, deleting a conversation. */
 public class MessageFragmentTest extends AppTestCase {
-
-    /** Waits while time goes on (the refresh layout animates). */
-    static void waitFor(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isVisible()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
 
     /** The main screen of a signed-in user, on the Messages tab. */
     static MainActivity messagesTab(int userId, String nickname, int level) {
         signIn(userId, nickname, level);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationViewEx) main.findViewById(R.id.bnve_main)).setSelectedItemId(R.id.menu_main_message);
-        waitFor(() -> shown(main, MessageFragment.class) != null);
+        waitUntil(() -> shown(main, MessageFragment.class) != null);
         return main;
-    }
-
-    static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
     public void aMessageIsCountedShownReadAnsweredAndDeleted() {
         MainActivity main = messagesTab(1, "张师傅", 2);
         click(shown(main, MessageFragment.class).btnFgMessageFriend);
-        waitFor(() -> shown(main, MessageFriendsFragment.class) != null);
+        waitUntil(() -> shown(main, MessageFriendsFragment.class) != null);
         RecyclerView friends = shown(main, MessageFriendsFragment.class).rvItemMessageFriends;
-        waitFor(() -> friends.getAdapter().getItemCount() == 2 && friends.findViewHolderForAdapterPosition(1) != null);
+        waitUntil(() -> friends.getAdapter().getItemCount() == 2 && friends.findViewHolderForAdapterPosition(1) != null);
         assertEquals("L", text(friends, 0, R.id.tv_item_message_friends_head));
         click(friends.findViewHolderForAdapterPosition(1).itemView);
         Intent toFriend = shadowOf(main).getNextStartedActivity();
@@ -78,22 +52,22 @@ public class MessageFragmentTest extends AppTestCase {
         MessageChatWithFriendActivity chat = Robolectric.buildActivity(MessageChatWithFriendActivity.class, toFriend).setup().get();
         assertEquals("李经理", ((TextView) chat.findViewById(R.id.lt_main_title)).getText().toString());
         MessagesList history = chat.findViewById(R.id.ml_activity_message_chat);
-        waitFor(() -> history.getAdapter().getItemCount() == 3);
+        waitUntil(() -> history.getAdapter().getItemCount() == 3);
         MessageInput input = chat.findViewById(R.id.input_activity_message_chat);
         input.getInputEditText().setText("周三可以来上班吗？");
         click(input.getButton());
-        waitFor(() -> history.getAdapter().getItemCount() == 5);
+        waitUntil(() -> history.getAdapter().getItemCount() == 5);
         assertEquals("", input.getInputEditText().getText().toString());
 
         MainActivity other = messagesTab(2, "李经理", 3);
         BottomNavigationViewEx bnve = other.findViewById(R.id.bnve_main);
-        waitFor(() -> bnve.getBadge(R.id.menu_main_message) != null);
+        waitUntil(() -> bnve.getBadge(R.id.menu_main_message) != null);
         BadgeDrawable badge = bnve.getBadge(R.id.menu_main_message);
         assertEquals(1, badge.getNumber());
         assertTrue(badge.isVisible());
         MessageFragment tab = shown(other, MessageFragment.class);
         RecyclerView rows = tab.rvFgMessageList;
-        waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals("张师傅", text(rows, 0, R.id.tv_item_fragment_message_title));
         assertEquals("周三可以来上班吗？", text(rows, 0, R.id.tv_item_fragment_message_body));
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_fragment_message));
@@ -103,22 +77,22 @@ public class MessageFragmentTest extends AppTestCase {
         MessageChatActivity conversation = Robolectric.buildActivity(MessageChatActivity.class, toConversation).setup().get();
         assertEquals("张师傅", ((TextView) conversation.findViewById(R.id.lt_main_title)).getText().toString());
         MessagesList read = conversation.findViewById(R.id.ml_activity_message_chat);
-        waitFor(() -> read.getAdapter().getItemCount() == 5 && read.findViewHolderForAdapterPosition(0) != null);
+        waitUntil(() -> read.getAdapter().getItemCount() == 5 && read.findViewHolderForAdapterPosition(0) != null);
         assertEquals("周三可以来上班吗？", text(read, 0, R.id.messageText));
         MessageInput answer = conversation.findViewById(R.id.input_activity_message_chat);
         answer.getInputEditText().setText("可以，周三见。");
         click(answer.getButton());
-        waitFor(() -> read.getAdapter().getItemCount() == 6);
+        waitUntil(() -> read.getAdapter().getItemCount() == 6);
         assertEquals("可以，周三见。", backend.store.find("messages", m -> m.get("from_uid").getAsInt() == 2
                 && m.get("to_uid").getAsInt() == 1 && m.get("is_read").getAsInt() == 0).get("content").getAsString());
 
-        tab.srlFgMessageList.autoRefresh();
-        waitFor(() -> !badge.isVisible());
+        waitUntil(tab.srlFgMessageList::autoRefresh);
+        waitUntil(() -> !badge.isVisible());
         assertEquals(0, badge.getNumber());
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_fragment_message_SlideLayout));
-        waitFor(() -> rows.getAdapter().getItemCount() == 0);
-        tab.srlFgMessageList.autoRefresh();
-        waitFor(() -> !tab.srlFgMessageList.isRefreshing());
+        waitUntil(() -> rows.getAdapter().getItemCount() == 0);
+        waitUntil(tab.srlFgMessageList::autoRefresh);
+        waitUntil(() -> !tab.srlFgMessageList.isRefreshing());
         assertEquals(0, rows.getAdapter().getItemCount());
         assertNull(shadowOf(other).getNextStartedActivity());
     }
@@ -137,12 +111,12 @@ public class MessageFragmentTest extends AppTestCase {
         }
         MessageFragment tab = shown(messagesTab(1, "张师傅", 2), MessageFragment.class);
         RecyclerView rows = tab.rvFgMessageList;
-        waitFor(() -> rows.getAdapter().getItemCount() == 10 && rows.findViewHolderForAdapterPosition(0) != null);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10 && rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals("第10条", text(rows, 0, R.id.tv_item_fragment_message_body));
-        tab.srlFgMessageList.autoLoadMore();
-        waitFor(() -> rows.getAdapter().getItemCount() == 13);
+        waitUntil(tab.srlFgMessageList::autoLoadMore);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 13);
         rows.scrollToPosition(12);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(12) != null);
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(12) != null);
         assertEquals("李经理", text(rows, 12, R.id.tv_item_fragment_message_title));
         assertEquals("可以，十点到。", text(rows, 12, R.id.tv_item_fragment_message_body));
     }
@@ -151,9 +125,9 @@ public class MessageFragmentTest extends AppTestCase {
     public void nobodySignedInIsAskedNoUnreadCount() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationViewEx) main.findViewById(R.id.bnve_main)).setSelectedItemId(R.id.menu_main_message);
-        waitFor(() -> shown(main, MessageFragment.class) != null);
+        waitUntil(() -> shown(main, MessageFragment.class) != null);
         long end = System.currentTimeMillis() + 2000;
-        waitFor(() -> System.currentTimeMillis() > end);
+        waitUntil(() -> System.currentTimeMillis() > end);
         assertEquals(RefreshState.None, shown(main, MessageFragment.class).srlFgMessageList.getState());
         assertNull(((BottomNavigationViewEx) main.findViewById(R.id.bnve_main)).getBadge(R.id.menu_main_message));
         assertEquals(0, shown(main, MessageFragment.class).rvFgMessageList.getAdapter().getItemCount());
@@ -163,13 +137,13 @@ public class MessageFragmentTest extends AppTestCase {
     public void aConversationGoneFromTheServerStaysWithItsMessage() {
         MessageFragment tab = shown(messagesTab(1, "张师傅", 2), MessageFragment.class);
         RecyclerView rows = tab.rvFgMessageList;
-        waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
         backend.store.table("messages").remove(backend.store.findBy("messages", "id", 3));
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_fragment_message_SlideLayout));
         waitForToast("会话不存在");
         assertEquals(2, rows.getAdapter().getItemCount());
         click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_fragment_message_SlideLayout));
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("王阿姨", text(rows, 0, R.id.tv_item_fragment_message_title));
     }
 }

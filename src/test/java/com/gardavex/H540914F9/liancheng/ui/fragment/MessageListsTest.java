@@ -1,9 +1,6 @@
 package com.gardavex.H540914F9.liancheng.ui.fragment;
 
 import static com.gardavex.H540914F9.liancheng.ui.fragment.MessageFragmentTest.messagesTab;
-import static com.gardavex.H540914F9.liancheng.ui.fragment.MessageFragmentTest.shown;
-import static com.gardavex.H540914F9.liancheng.ui.fragment.MessageFragmentTest.text;
-import static com.gardavex.H540914F9.liancheng.ui.fragment.MessageFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,11 +24,11 @@ public class MessageListsTest extends AppTestCase {
     public void followsAndFansComeBySectionsAndOpenChats() {
         MainActivity main = messagesTab(1, "张师傅", 2);
         click(shown(main, MessageFragment.class).btnFgMessageAttention);
-        waitFor(() -> shown(main, MessageFollowFragment.class) != null);
+        waitUntil(() -> shown(main, MessageFollowFragment.class) != null);
         MessageFollowFragment follows = shown(main, MessageFollowFragment.class);
         assertEquals("我的关注", follows.ltMainTitle.getText().toString());
         RecyclerView list = follows.rvItemMessageFriends;
-        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
         assertEquals("L", text(list, 0, R.id.tv_item_message_friends_head));
         click(list.findViewHolderForAdapterPosition(2).itemView);
         Intent chat = shadowOf(main).getNextStartedActivity();
@@ -40,13 +37,13 @@ public class MessageListsTest extends AppTestCase {
         assertEquals("Lucy陈", chat.getStringExtra("username"));
 
         click(follows.ltMainTitleLeft);
-        waitFor(() -> shown(main, MessageFragment.class) != null);
+        waitUntil(() -> shown(main, MessageFragment.class) != null);
         click(shown(main, MessageFragment.class).btnFgMessageFans);
-        waitFor(() -> shown(main, MessageFansFragment.class) != null);
+        waitUntil(() -> shown(main, MessageFansFragment.class) != null);
         MessageFansFragment fans = shown(main, MessageFansFragment.class);
         assertEquals("我的粉丝", fans.ltMainTitle.getText().toString());
         RecyclerView people = fans.rvItemMessageFriends;
-        waitFor(() -> people.getAdapter().getItemCount() == 6 && people.findViewHolderForAdapterPosition(5) != null);
+        waitUntil(() -> people.getAdapter().getItemCount() == 6 && people.findViewHolderForAdapterPosition(5) != null);
         String[] rows = {"L", "李经理", "W", "王阿姨", "Z", "赵大勇"};
         for (int i = 0; i < rows.length; i++) {
             assertEquals(rows[i], text(people, i, i % 2 == 0 ? R.id.tv_item_message_friends_head : R.id.tv_item_message_friends_body_name));
@@ -61,9 +58,9 @@ public class MessageListsTest extends AppTestCase {
     public void noticesAreListedNewestFirst() {
         MainActivity main = messagesTab(1, "张师傅", 2);
         shown(main, MessageFragment.class).start(SystemNotificationFragment.newInstance("", ""));
-        waitFor(() -> shown(main, SystemNotificationFragment.class) != null);
+        waitUntil(() -> shown(main, SystemNotificationFragment.class) != null);
         RecyclerView notices = shown(main, SystemNotificationFragment.class).rvSystemNotify;
-        waitFor(() -> notices.getAdapter().getItemCount() == 2 && notices.findViewHolderForAdapterPosition(1) != null);
+        waitUntil(() -> notices.getAdapter().getItemCount() == 2 && notices.findViewHolderForAdapterPosition(1) != null);
         assertEquals("您报名的岗位“物流分拣员”已通过审核。", text(notices, 0, R.id.tv_item_system_notify_content));
         assertEquals("2024-04-28 18:30:00", text(notices, 1, R.id.tv_item_system_notify_time));
     }
@@ -72,10 +69,10 @@ public class MessageListsTest extends AppTestCase {
     public void noNoticesShowTheEmptyView() {
         MainActivity main = messagesTab(51, "王阿姨", 1);
         shown(main, MessageFragment.class).start(SystemNotificationFragment.newInstance("", ""));
-        waitFor(() -> shown(main, SystemNotificationFragment.class) != null);
+        waitUntil(() -> shown(main, SystemNotificationFragment.class) != null);
         RecyclerView notices = shown(main, SystemNotificationFragment.class).rvSystemNotify;
         long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end && notices.findViewHolderForAdapterPosition(0) != null);
+        waitUntil(() -> System.currentTimeMillis() > end && notices.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, notices.getAdapter().getItemCount());
         assertEquals("暂无数据", ((TextView) notices.findViewHolderForAdapterPosition(0).itemView).getText().toString());
     }

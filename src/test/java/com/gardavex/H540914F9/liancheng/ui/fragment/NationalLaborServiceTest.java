@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,20 +20,16 @@ import org.junit.Test;
 /** The labour-service overview and what its buttons open: invitations, their details, feedback, commission. */
 public class NationalLaborServiceTest extends LabourTestCase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** A sign-up that user 1 made (its phone is not registered). */
+    /** A sign-up that user 1 makes now (its phone is not registered). */
     private static void signedUp(int id, String name) {
         JsonObject row = new JsonObject();
         row.addProperty("apply_id", id);
         row.addProperty("user_id", 1);
         row.addProperty("user_nickname", name);
         row.addProperty("user_phone", "1330000" + (1000 + id));
-        row.addProperty("apply_intention", "普工");
+        row.addProperty("apply_intention", "国内");
         row.addProperty("city", "济南市");
-        row.addProperty("apply_times", 1720000000000L + id);
+        row.addProperty("apply_times", System.currentTimeMillis() + id);
         backend.store.table("applys").add(row);
     }
 
@@ -54,8 +49,9 @@ public class NationalLaborServiceTest extends LabourTestCase {
             signedUp(200 + i, "好友" + i);
         }
         View hub = openOverview();
-        waitUntil(() -> "11人".equals(text(hub, R.id.tv_national_labor_level1_number)));
-        assertEquals("2人", text(hub, R.id.tv_national_labor_level2_number));
+        // the seed: user 1 signed up 8 (李经理, user 2, registered), user 2 signed up 9
+        waitUntil(() -> "16人".equals(text(hub, R.id.tv_national_labor_level1_number)));
+        assertEquals("9人", text(hub, R.id.tv_national_labor_level2_number));
         assertEquals("20枚", text(hub, R.id.tv_national_labor_level1_money));
         assertEquals("0枚", text(hub, R.id.tv_national_labor_level2_money));
         assertEquals("20", text(hub, R.id.tv_national_labor_level1));
@@ -63,12 +59,13 @@ public class NationalLaborServiceTest extends LabourTestCase {
 
         RecyclerView friends = hub.findViewById(R.id.rv_national_labor);
         assertEquals("好友8", text(row(friends, 0), R.id.tv_item_national_labor_name));
+        assertEquals("二级好友 · 国内 · 济南市", text(row(friends, 8), R.id.tv_item_national_labor_info));
         row(friends, 9);
-        View last = row(friends, 12);
+        row(friends, 19);
+        View last = row(friends, 24);
         assertEquals("李经理", text(last, R.id.tv_item_national_labor_name));
         assertEquals("完成", text(last, R.id.tv_item_national_labor_status));
-        assertEquals("未完成", text(row(friends, 11), R.id.tv_item_national_labor_status));
-        assertEquals("二级好友 · 普工 · 济南市", text(row(friends, 8), R.id.tv_item_national_labor_info));
+        assertEquals("未完成", text(row(friends, 23), R.id.tv_item_national_labor_status));
 
         signedUp(300, "新好友");
         ViewGroup refresh = hub.findViewById(R.id.erl_national_labor);
@@ -97,7 +94,7 @@ public class NationalLaborServiceTest extends LabourTestCase {
         click(openOverview().findViewById(R.id.btn_national_labor_effective_invitation));
         View list = shown(RecommendationRecordListFragment.class).getView();
         RecyclerView records = list.findViewById(R.id.rv_recommendation_record_list_fragment);
-        waitAnimated(() -> records.getAdapter().getItemCount() == 3);
+        waitUntil(() -> records.getAdapter().getItemCount() == 8);
         assertEquals("赵强", text(row(records, 0), R.id.tv_item_small_talent_pool_name));
         assertEquals(View.GONE, row(records, 0).findViewById(R.id.iv_item_small_talent_pool_vip).getVisibility());
         assertEquals(View.VISIBLE, row(records, 2).findViewById(R.id.iv_item_small_talent_pool_vip).getVisibility());
@@ -106,7 +103,7 @@ public class NationalLaborServiceTest extends LabourTestCase {
         View details = shown(RecommendationRecordFragment.class).getView();
         waitUntil(() -> "王芳".equals(text(details, R.id.tv_recommendation_record_name)));
         assertEquals("女", text(details, R.id.tv_recommendation_record_sex));
-        assertEquals("服务员 · 青岛市市南区", text(details, R.id.tv_recommendation_record_target));
+        assertEquals("国内 · 青岛市市南区", text(details, R.id.tv_recommendation_record_target));
         assertEquals("未生效（好友注册后生效）", text(details, R.id.tv_recommendation_record_gold));
         click(details.findViewById(R.id.lt_main_title_left));
 
@@ -114,14 +111,14 @@ public class NationalLaborServiceTest extends LabourTestCase {
         View effective = shown(RecommendationRecordFragment.class).getView();
         waitUntil(() -> "李经理".equals(text(effective, R.id.tv_recommendation_record_name)));
         assertEquals("20金币", text(effective, R.id.tv_recommendation_record_gold));
-        assertEquals("TA推荐了2人", text(effective, R.id.tv_recommendation_record_level2));
+        assertEquals("TA推荐了9人", text(effective, R.id.tv_recommendation_record_level2));
     }
 
     @Test
     public void feedbackOnAnInvitationIsCappedAt200Characters() {
         click(openOverview().findViewById(R.id.btn_national_labor_effective_invitation));
         RecyclerView records = shown(RecommendationRecordListFragment.class).getView().findViewById(R.id.rv_recommendation_record_list_fragment);
-        waitAnimated(() -> records.getAdapter().getItemCount() == 3);
+        waitUntil(() -> records.getAdapter().getItemCount() == 8);
         click(row(records, 0).findViewById(R.id.btn_item_small_talent_pool_remark));
         View feedback = shown(RecommendationFeedbackFragment.class).getView();
         EditText content = feedback.findViewById(R.id.et_fragment_recommendation_feedback_content);
@@ -151,14 +148,14 @@ public class NationalLaborServiceTest extends LabourTestCase {
         click(openOverview().findViewById(R.id.btn_national_labor_my_commission));
         View screen = shown(MyCommissionFragment.class).getView();
         RecyclerView rows = screen.findViewById(R.id.rv_my_commission_fragment);
-        waitAnimated(() -> rows.getAdapter().getItemCount() == 10);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
         assertEquals("240", text(screen, R.id.tv_my_commission_fragment_gold));
         assertEquals("一级好友 好友12", text(row(rows, 0), R.id.tv_my_commission_item_username));
         assertEquals("20", text(row(rows, 0), R.id.tv_my_commission_item_surplus));
         row(rows, 9);
         SmartRefreshLayout refresh = screen.findViewById(R.id.srl_my_commission_fragment);
-        waitAnimated(refresh::autoLoadMore);
-        waitAnimated(() -> rows.getAdapter().getItemCount() == 12);
+        waitUntil(refresh::autoLoadMore);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 12);
         assertEquals("一级好友 李经理", text(row(rows, 11), R.id.tv_my_commission_item_username));
     }
 }

@@ -16,7 +16,6 @@ import android.widget.Button;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,10 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The one-key sign-up from the floating image, and the skill tags it takes. */
 public class OneKeySignUpTest extends LabourTestCase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Opens the form from the floating image. */
     private View openForm() {
         openMain();
@@ -45,19 +40,6 @@ public class OneKeySignUpTest extends LabourTestCase {
         View form = shown(RecommendFriendsFragment.class).getView();
         assertEquals("推荐好友", text(form, R.id.lt_main_title));
         return form;
-    }
-
-    /** Picks the tags at these (type, tag) places in the tag picker opened from the form. */
-    private void chooseTags(View form, int... typeAndTag) {
-        click(form.findViewById(R.id.tv_one_key_select_skill));
-        View picker = shown(SelectSkillTagFragment.class).getView();
-        RecyclerView types = picker.findViewById(R.id.rv_skill_type);
-        RecyclerView tags = picker.findViewById(R.id.rv_skill_tag);
-        for (int i = 0; i < typeAndTag.length; i += 2) {
-            click(row(types, typeAndTag[i]));
-            click(row(tags, typeAndTag[i + 1]));
-        }
-        click(picker.findViewById(R.id.btn_fragment_select_skill_commit));
     }
 
     @Test
@@ -85,7 +67,7 @@ public class OneKeySignUpTest extends LabourTestCase {
         pick(1);
         click(form.findViewById(R.id.et_one_key_excepted_salary));
         pick(2);
-        chooseTags(form, 0, 2, 1, 0);
+        chooseTags(main, form.findViewById(R.id.tv_one_key_select_skill), 0, 2, 1, 0);
         shown(RecommendFriendsFragment.class);
         RecyclerView chosen = form.findViewById(R.id.rv_one_key_skill_tag);
         assertEquals("质检", text(row(chosen, 0), R.id.tv_skill_selected));
@@ -98,7 +80,7 @@ public class OneKeySignUpTest extends LabourTestCase {
         JsonObject row = backend.store.findBy("applys", "user_phone", "13698765432");
         assertEquals(1, row.get("user_id").getAsInt());
         assertEquals(2, row.get("user_sex").getAsInt());
-        assertEquals("孙丽|济南市|1992年5月6日|济南市|市中区|大专|技工|离职|3001-4000|3,5",
+        assertEquals("孙丽|济南市|1992年5月6日|济南市|市中区|大专|国外|在职-月内到岗|3001-4000|3,5",
                 String.join("|", row.get("user_nickname").getAsString(), row.get("user_address").getAsString(),
                         row.get("user_age").getAsString(), row.get("city").getAsString(), row.get("area").getAsString(),
                         row.get("apply_education").getAsString(), row.get("apply_intention").getAsString(),
@@ -109,10 +91,11 @@ public class OneKeySignUpTest extends LabourTestCase {
     @Test
     public void aMissingFieldIsRefusedAndClosingHidesTheImage() {
         View form = openForm();
+        int before = backend.store.table("applys").size();
         ((EditText) form.findViewById(R.id.et_one_key_name)).setText("孙丽");
         click(form.findViewById(R.id.btn_one_key_sign_up));
         waitForToast("请补全必填字段");
-        assertEquals(5, backend.store.table("applys").size());
+        assertEquals(before, backend.store.table("applys").size());
         click(form.findViewById(R.id.lt_main_title_left));
         waitUntil(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
         assertEquals(View.GONE, main.findViewById(R.id.btn_one_key_sign_up).getVisibility());

@@ -1,10 +1,18 @@
 package com.gardavex.H540914F9.liancheng.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.gardavex.H540914F9.liancheng.R;
+import com.gardavex.H540914F9.liancheng.ui.activity.BigTalentPoolActivity;
+import com.gardavex.H540914F9.liancheng.ui.activity.H5Activity;
+import com.gardavex.H540914F9.liancheng.ui.activity.SmallTalentPoolActivity;
 
 import org.junit.Test;
 
@@ -28,21 +36,43 @@ public class PersonalCenterFragmentTest extends PersonalTestCase {
         waitUntil(() -> "320".equals(text(hub.tvFragmentPersonalHeadGold)));
     }
 
-    /** Screens of other areas and the settings open a page with the button's title, and back returns. */
+    /** The screens of areas still to come and the settings open a page with the button's title, and back returns. */
     @Test
     public void buttonsWithoutTheirScreenOpenATitledPage() {
         PersonalCenterFragment hub = openHub(1, "张师傅");
         View[] buttons = {hub.btnFragmentPersonalStarCertification, hub.btnFragmentPersonalSellerCenter,
-                hub.btnFragmentPersonalBuyerCenter, hub.btnFragmentPersonalMyCollection,
-                hub.btnFragmentPersonalSystemNotification, hub.btnFragmentPersonalRecommend,
-                hub.btnFragmentPersonalSmallTalentPool, hub.btnFragmentPersonalLargeTalentPool,
-                hub.btnFragmentPersonalDataMonitoring, hub.btnFragmentPersonalPositionManagement,
-                hub.tvFragmentPersonalSetting};
+                hub.btnFragmentPersonalBuyerCenter, hub.tvFragmentPersonalSetting};
         for (View button : buttons) {
             EmptyFragment page = open(button, EmptyFragment.class);
             assertEquals(text(button), text(page.getView().findViewById(R.id.lt_main_title)));
             back();
             shown(PersonalCenterFragment.class);
         }
+    }
+
+    /** The buttons into the other areas' screens. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void buttonsOpenTheOtherAreasScreens() {
+        PersonalCenterFragment hub = openHub(1, "张师傅");
+        Object[][] screens = {{hub.btnFragmentPersonalSystemNotification, SystemNotificationFragment.class},
+                {hub.btnFragmentPersonalRecommend, NationalLaborServiceFragment.class},
+                {hub.btnFragmentPersonalMyCollection, MyCollectFragment.class},
+                {hub.btnFragmentPersonalPositionManagement, PublishPositionListFragment.class}};
+        for (Object[] screen : screens) {
+            open((View) screen[0], (Class<? extends Fragment>) screen[1]);
+            back();
+            shown(PersonalCenterFragment.class);
+        }
+        Object[][] activities = {{hub.btnFragmentPersonalSmallTalentPool, SmallTalentPoolActivity.class},
+                {hub.btnFragmentPersonalLargeTalentPool, BigTalentPoolActivity.class},
+                {hub.btnFragmentPersonalDataMonitoring, H5Activity.class}};
+        Intent started = null;
+        for (Object[] screen : activities) {
+            click((View) screen[0]);
+            started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(((Class<?>) screen[1]).getName(), started.getComponent().getClassName());
+        }
+        assertTrue(started.getStringExtra("targetUrl").endsWith("/wap/dist/html/shujvjiankong.html"));
     }
 }

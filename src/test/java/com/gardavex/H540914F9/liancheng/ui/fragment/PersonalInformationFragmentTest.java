@@ -10,12 +10,9 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.gardavex.H540914F9.liancheng.domain.entity.response.SkillTag;
-import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.io.File;
@@ -56,7 +53,7 @@ public class PersonalInformationFragmentTest extends PersonalTestCase {
         dialog.getInputEditText().setText("张大师傅");
         click(dialog.getActionButton(DialogAction.POSITIVE));
         click(editor.tvFragmentPersonalInformationEducational);
-        pick(5);
+        pick(4);
         assertEquals("本科", text(editor.tvFragmentPersonalInformationEducational));
         click(editor.getView().findViewById(com.gardavex.H540914F9.liancheng.R.id.tv_one_key_select_place));
         pick(3, 1, 2);
@@ -101,16 +98,16 @@ public class PersonalInformationFragmentTest extends PersonalTestCase {
         assertEquals("440305198805061234", user(1).get("user_idcard").getAsString());
     }
 
-    /** The tag picker of the labour-service area posts the chosen tags; they are shown and saved. */
+    /** The labour service's tag picker gives the tags; they are shown and saved with their names. */
     @Test
     public void tagsFromTheTagPickerAreSaved() {
         PersonalInformationUpdateFragment editor = openEditor(1, "张师傅");
-        SkillTag.ResultBean.SkillTagBean tag = new Gson().fromJson("{\"key\":\"7\",\"name\":\"焊工\"}", SkillTag.ResultBean.SkillTagBean.class);
-        EventBus.getDefault().post(new ArrayList<>(List.of(tag)));
-        assertEquals("焊工", text(row(editor.fvFragmentPersonalInformationSkillTag, 0)));
+        chooseTags(activity, editor.getView().findViewById(com.gardavex.H540914F9.liancheng.R.id.tv_fragment_personal_information_skill), 1, 2);
+        shown(PersonalInformationUpdateFragment.class);
+        assertEquals("钳工", text(row(editor.fvFragmentPersonalInformationSkillTag, 0)));
         click(editor.ltMainTitleRight);
         waitForToast("保存成功");
-        assertEquals("焊工", user(1).getAsJsonArray("user_skill_tag").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("钳工", user(1).getAsJsonArray("user_skill_tag").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(1, user(1).getAsJsonArray("user_skill_tag").size());
     }
 }

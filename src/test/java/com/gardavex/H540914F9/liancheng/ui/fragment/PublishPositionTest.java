@@ -1,10 +1,6 @@
 package com.gardavex.H540914F9.liancheng.ui.fragment;
 
 import static com.gardavex.H540914F9.liancheng.ui.fragment.TalentPoolTest.answer;
-import static com.gardavex.H540914F9.liancheng.ui.fragment.TalentPoolTest.row;
-import static com.gardavex.H540914F9.liancheng.ui.fragment.TalentPoolTest.shown;
-import static com.gardavex.H540914F9.liancheng.ui.fragment.TalentPoolTest.text;
-import static com.gardavex.H540914F9.liancheng.ui.fragment.TalentPoolTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardavex.H540914F9.liancheng.AppTestCase;
 import com.gardavex.H540914F9.liancheng.R;
 import com.gardavex.H540914F9.liancheng.domain.RetrofitClient;
-import com.gardavex.H540914F9.liancheng.domain.entity.response.SkillTag;
 import com.gardavex.H540914F9.liancheng.domain.service.IPersonalCenterService;
 import com.gardavex.H540914F9.liancheng.ui.activity.MainActivity;
 import com.gardavex.H540914F9.liancheng.ui.widget.RangeSeekBar;
@@ -36,7 +31,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,9 +54,9 @@ public class PublishPositionTest extends AppTestCase {
             stations.remove(0);
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> shown(main, BaseFragment2.class) != null);
+        waitUntil(() -> shown(main, BaseFragment2.class) != null);
         shown(main, BaseFragment2.class).start(PublishPositionListFragment.newInstance("1", "2", "", ""));
-        waitFor(() -> shown(main, PublishPositionListFragment.class) != null);
+        waitUntil(() -> shown(main, PublishPositionListFragment.class) != null);
         return main;
     }
 
@@ -90,7 +84,7 @@ public class PublishPositionTest extends AppTestCase {
     private static View openForm(MainActivity main) {
         click(shown(main, PublishPositionListFragment.class).getView().findViewById(R.id.lt_main_title_right));
         click(withText(dialogView(), "确定"));
-        waitFor(() -> shown(main, PublishPositionFragment.class) != null);
+        waitUntil(() -> shown(main, PublishPositionFragment.class) != null);
         View form = shown(main, PublishPositionFragment.class).getView();
         assertEquals("发布国内岗位", text(form, R.id.lt_main_title));
         return form;
@@ -105,7 +99,7 @@ public class PublishPositionTest extends AppTestCase {
         click(form.findViewById(R.id.et_position_salary));
         answer("6500");
 
-        waitFor(() -> {
+        waitUntil(() -> {
             click(form.findViewById(R.id.et_position_welfare));
             ViewGroup tags = dialogView().findViewById(R.id.fv_welfare_selected);
             if (tags.getChildCount() == 0) {
@@ -125,7 +119,7 @@ public class PublishPositionTest extends AppTestCase {
 
         click(form.findViewById(R.id.et_position_age));
         RangeSeekBar man = ShadowDialog.getLatestDialog().findViewById(R.id.rsb_age_selected_man);
-        waitFor(() -> man.getWidth() > 0);
+        waitUntil(() -> man.getWidth() > 0);
         float x = man.getWidth() / 2f;
         long now = SystemClock.uptimeMillis();
         man.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 10, 0));
@@ -141,9 +135,9 @@ public class PublishPositionTest extends AppTestCase {
         answer("经十路88号");
         ((EditText) form.findViewById(R.id.et_position_company_name)).setText("济南精工机械有限公司");
         ((EditText) form.findViewById(R.id.et_position_phone)).setText("053188886666");
-        SkillTag.ResultBean.SkillTagBean skill = new Gson().fromJson("{\"key\":\"7\",\"name\":\"数控\"}", SkillTag.ResultBean.SkillTagBean.class);
-        EventBus.getDefault().post(new ArrayList<>(List.of(skill)));
-        assertEquals("数控", text(form, R.id.tv_position_skill));
+        chooseTags(main, form.findViewById(R.id.tv_position_skill), 1, 3);
+        waitUntil(() -> shown(main, PublishPositionFragment.class) != null);
+        assertEquals("车工", text(form, R.id.tv_position_skill));
 
         ViewGroup photos = form.findViewById(R.id.iv_add);
         click(photos.getChildAt(photos.getChildCount() - 1));
@@ -157,7 +151,7 @@ public class PublishPositionTest extends AppTestCase {
 
         click(form.findViewById(R.id.btn_publish_position));
         waitForToast("发布成功");
-        waitFor(() -> shown(main, PublishPositionFragment.class) == null && list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> shown(main, PublishPositionFragment.class) == null && list.getAdapter().getItemCount() == 1);
         View job = row(list, 0);
         assertEquals("数控车工", text(job, R.id.tv_tv_item_recommended_work_job_name));
         assertEquals("6500元", text(job, R.id.tv_item_recommended_salary));
@@ -167,7 +161,7 @@ public class PublishPositionTest extends AppTestCase {
         assertEquals(2, station.get("station_user_id").getAsInt());
         assertEquals(place + " 经十路88号", station.get("station_address").getAsString());
         assertEquals(3, station.getAsJsonArray("station_welfare").size());
-        assertEquals("数控", station.getAsJsonArray("station_workstag").get(0).getAsString());
+        assertEquals("车工", station.getAsJsonArray("station_workstag").get(0).getAsString());
         assertEquals(38, station.get("station_manminage").getAsInt());
         assertEquals(1, station.get("station_man").getAsInt());
         assertEquals(0, station.get("station_woman").getAsInt());
@@ -190,11 +184,11 @@ public class PublishPositionTest extends AppTestCase {
         }
         click(form.findViewById(R.id.lt_main_title_left));
         RecyclerView list = shown(main, PublishPositionListFragment.class).getView().findViewById(R.id.rv_publish_position_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("普工11", text(row(list, 0), R.id.tv_tv_item_recommended_work_job_name));
         assertEquals("面议", text(row(list, 0), R.id.tv_item_recommended_salary));
-        ((SmartRefreshLayout) shown(main, PublishPositionListFragment.class).getView().findViewById(R.id.srl_publish_position_list)).autoLoadMore();
-        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        waitUntil(((SmartRefreshLayout) shown(main, PublishPositionListFragment.class).getView().findViewById(R.id.srl_publish_position_list))::autoLoadMore);
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
 
         IPersonalCenterService service = RetrofitClient.getInstance().create(IPersonalCenterService.class);
         Map<String, Object> map = new HashMap<>();

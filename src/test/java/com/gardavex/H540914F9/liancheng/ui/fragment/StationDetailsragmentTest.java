@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,17 +27,13 @@ import java.util.Map;
 /** A job's details, opened from a station of the Home tab: call, location, share. */
 public class StationDetailsragmentTest extends AppTestCase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Opens the Home tab and taps the station at that position; returns the details page once loaded. */
     private static View openStation(MainActivity activity, int position) {
         RecyclerView stations = activity.findViewById(R.id.rv_main_fg);
         waitUntil(() -> stations.findViewHolderForAdapterPosition(position) != null);
         click(stations.findViewHolderForAdapterPosition(position).itemView);
-        waitUntil(() -> HomeFragmentTest.shown(activity, StationDetailsragment.class) != null);
-        return HomeFragmentTest.shown(activity, StationDetailsragment.class).getView();
+        waitUntil(() -> shown(activity, StationDetailsragment.class) != null);
+        return shown(activity, StationDetailsragment.class).getView();
     }
 
     private static int score() {
@@ -66,7 +61,7 @@ public class StationDetailsragmentTest extends AppTestCase {
         assertTrue(map.getDataString().startsWith("geo:36.6801,117.1452?q="));
 
         click(page.findViewById(R.id.btn_station_return));
-        waitUntil(() -> HomeFragmentTest.shown(activity, StationDetailsragment.class) == null);
+        waitUntil(() -> shown(activity, StationDetailsragment.class) == null);
     }
 
     @Test
@@ -99,9 +94,9 @@ public class StationDetailsragmentTest extends AppTestCase {
     @Test
     public void aHiddenStationIsRefused() {
         MainActivity activity = HomeFragmentTest.openHome();
-        HomeFragmentTest.shown(activity, HomeFragment.class).start(StationDetailsragment.newInstance("6", ""));
+        shown(activity, HomeFragment.class).start(StationDetailsragment.newInstance("6", ""));
         waitForToast("岗位不存在或已下架");
-        View page = HomeFragmentTest.shown(activity, StationDetailsragment.class).getView();
+        View page = shown(activity, StationDetailsragment.class).getView();
         click(page.findViewById(R.id.btn_call));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
