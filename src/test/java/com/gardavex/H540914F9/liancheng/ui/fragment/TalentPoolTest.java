@@ -88,6 +88,9 @@ public class TalentPoolTest extends AppTestCase {
         }
         waitUntil(() -> shown(activity, TalentPoolFragment.class) != null);
         assertEquals(1, backend.store.table("talent_collects").size());
+        // the sign-up's tag keys, named from the labour service's catalogue
+        View tags = shown(activity, TalentPoolFragment.class).getView().findViewById(R.id.fv_fragment_personal_information_skill_tag);
+        assertEquals("会计", text(tags, R.id.tv_job_intension_selector));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> shown(main, BaseFragment2.class) != null);
