@@ -3,9 +3,6 @@ package com.gardavex.H540914F9.liancheng;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,24 +18,13 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
- * Base of the service-star tests: the app from the start to its service-star tab, and a wait that
- * lets time pass (the refresh layouts start their loading after a delay).
+ * Base of the service-star tests: the app from the start to its service-star tab.
  */
 public abstract class StarTestCase extends AppTestCase {
 
     protected MainActivity main;
-
-    /** Runs the main looper, 50 ms of the app's time at a go, until the condition holds. */
-    protected static void waitFor(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
-    }
 
     /** Signs in, starts the app's main screen and opens the service-star tab. */
     protected ServiceStarFragment openStarTab(int userId, String nickname, int level) {
@@ -55,14 +41,14 @@ public abstract class StarTestCase extends AppTestCase {
 
     /** The screen of that class that the main screen shows, once its view is there. */
     protected <T extends Fragment> T shown(Class<T> type) {
-        waitFor(() -> main.findFragment(type) != null && main.findFragment(type).isVisible());
+        waitUntil(() -> main.findFragment(type) != null && main.findFragment(type).isVisible());
         return main.findFragment(type);
     }
 
     /** The works list of the city page the tab shows, once it holds rows. */
     protected static RecyclerView shownList(ServiceStarFragment star) {
         RecyclerView[] found = new RecyclerView[1];
-        waitFor(() -> {
+        waitUntil(() -> {
             for (Fragment f : star.getChildFragmentManager().getFragments()) {
                 if (f instanceof ServiceStarListFragment && f.isResumed() && f.isMenuVisible()) {
                     found[0] = f.getView().findViewById(R.id.rv_fg_service_star);
@@ -75,26 +61,20 @@ public abstract class StarTestCase extends AppTestCase {
 
     /** Pulls the list down as a user does, once the layout has finished what it was doing. */
     protected static void refresh(SmartRefreshLayout layout) {
-        waitFor(() -> layout.getState() == RefreshState.None);
+        waitUntil(() -> layout.getState() == RefreshState.None);
         layout.autoRefresh();
     }
 
     /** Pulls the list up at its end, once the layout has finished what it was doing. */
     protected static void loadMore(SmartRefreshLayout layout) {
-        waitFor(() -> layout.getState() == RefreshState.None);
+        waitUntil(() -> layout.getState() == RefreshState.None);
         layout.autoLoadMore();
-    }
-
-    /** The row view at position, once it is laid out. */
-    protected static View row(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The page of the work a ServiceStarDetailActivity shows, once the work has loaded. */
     protected static ServiceStarDetailFragment shownWork(ServiceStarDetailActivity activity) {
         ServiceStarDetailFragment[] page = new ServiceStarDetailFragment[1];
-        waitFor(() -> {
+        waitUntil(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ServiceStarDetailFragment && f.isResumed() && f.isMenuVisible()) {
                     page[0] = (ServiceStarDetailFragment) f;
@@ -105,14 +85,10 @@ public abstract class StarTestCase extends AppTestCase {
         return page[0];
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The activity the app started last from this one. */
     protected static Intent started(android.app.Activity activity) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
     }
 }

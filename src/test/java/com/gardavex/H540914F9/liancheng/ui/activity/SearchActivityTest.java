@@ -25,7 +25,7 @@ public class SearchActivityTest extends StarTestCase {
 
     private static RecyclerView results(SearchActivity search, int count) {
         RecyclerView[] list = new RecyclerView[1];
-        waitFor(() -> {
+        waitUntil(() -> {
             Fragment page = search.findFragment(ServiceStarListFragment.class);
             list[0] = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.rv_fg_service_star);
             return list[0] != null && list[0].getAdapter().getItemCount() == count;

@@ -79,7 +79,7 @@ public class WorkingaBroadUploadActivityTest extends StarTestCase {
             assertEquals(30000, video.readAllBytes().length);
         }
         refresh((SmartRefreshLayout) tokyo.getParent());
-        waitFor(() -> "大阪工厂流水线".equals(((TextView) row(tokyo, 0).findViewById(R.id.tv_main_fg_item_title)).getText().toString()));
+        waitUntil(() -> "大阪工厂流水线".equals(((TextView) row(tokyo, 0).findViewById(R.id.tv_main_fg_item_title)).getText().toString()));
     }
 
     @Test

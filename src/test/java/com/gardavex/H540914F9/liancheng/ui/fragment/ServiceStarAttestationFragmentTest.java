@@ -34,7 +34,7 @@ public class ServiceStarAttestationFragmentTest extends StarTestCase {
         openTab(userId, nickname, 2, R.id.menu_main_personal);
         click(shown(PersonalCenterFragment.class).getView().findViewById(R.id.btn_fragment_personal_star_certification));
         ServiceStarAttestationFragment form = shown(ServiceStarAttestationFragment.class);
-        waitFor(() -> form.spServiceStarAttestationFragmentCompanyCountry != null
+        waitUntil(() -> form.spServiceStarAttestationFragmentCompanyCountry != null
                 && form.spServiceStarAttestationFragmentCompanyCountry.getCount() == 3);
         return form;
     }
@@ -42,7 +42,7 @@ public class ServiceStarAttestationFragmentTest extends StarTestCase {
     @Test
     public void applyThenTheFormWaitsForReview() throws Exception {
         ServiceStarAttestationFragment form = open(1, "张师傅");
-        waitFor(() -> "申请认证".equals(form.btnServiceStarAttestationFragment.getText().toString()));
+        waitUntil(() -> "申请认证".equals(form.btnServiceStarAttestationFragment.getText().toString()));
         click(form.btnServiceStarAttestationFragment);
         waitForToast("请补全必填字段");
 
@@ -68,7 +68,7 @@ public class ServiceStarAttestationFragmentTest extends StarTestCase {
         form.spServiceStarAttestationFragmentCompanyCountry.setSelection(1);
         click(form.btnServiceStarAttestationFragment);
         waitForToast("认证申请成功");
-        waitFor(() -> !form.isAdded());
+        waitUntil(() -> !form.isAdded());
         JsonObject auth = backend.store.findBy("star_auths", "uid", 1);
         assertEquals(1, auth.get("user_auth").getAsInt());
         assertEquals("新加坡", auth.get("country").getAsString());
@@ -76,7 +76,7 @@ public class ServiceStarAttestationFragmentTest extends StarTestCase {
 
         click(shown(PersonalCenterFragment.class).getView().findViewById(R.id.btn_fragment_personal_star_certification));
         ServiceStarAttestationFragment again = shown(ServiceStarAttestationFragment.class);
-        waitFor(() -> again.btnServiceStarAttestationFragment != null && "待审核".equals(again.btnServiceStarAttestationFragment.getText().toString()));
+        waitUntil(() -> again.btnServiceStarAttestationFragment != null && "待审核".equals(again.btnServiceStarAttestationFragment.getText().toString()));
         assertFalse(again.btnServiceStarAttestationFragment.isEnabled());
         assertEquals("张伟", again.etServiceStarAttestationFragmentCompanyName.getText().toString());
         Map<String, Object> map = new HashMap<>();
@@ -88,7 +88,7 @@ public class ServiceStarAttestationFragmentTest extends StarTestCase {
     @Test
     public void aCertifiedUserSeesTheFormLocked() {
         ServiceStarAttestationFragment form = open(2, "李经理");
-        waitFor(() -> "已认证".equals(form.btnServiceStarAttestationFragment.getText().toString()));
+        waitUntil(() -> "已认证".equals(form.btnServiceStarAttestationFragment.getText().toString()));
         assertFalse(form.etServiceStarAttestationFragmentCompany.isEnabled());
         assertEquals("联程劳务派遣有限公司", form.etServiceStarAttestationFragmentCompany.getText().toString());
     }

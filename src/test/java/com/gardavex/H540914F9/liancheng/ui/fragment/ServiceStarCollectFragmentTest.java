@@ -19,26 +19,26 @@ public class ServiceStarCollectFragmentTest extends StarTestCase {
         openTab(1, "张师傅", 2, R.id.menu_main_message);
         click(shown(MessageFragment.class).getView().findViewById(R.id.btn_fg_message_collect));
         ServiceStarCollectFragment collect = shown(ServiceStarCollectFragment.class);
-        waitFor(() -> collect.rvFragmentServiceStarCollect != null && collect.rvFragmentServiceStarCollect.getAdapter().getItemCount() == 2);
+        waitUntil(() -> collect.rvFragmentServiceStarCollect != null && collect.rvFragmentServiceStarCollect.getAdapter().getItemCount() == 2);
         RecyclerView list = collect.rvFragmentServiceStarCollect;
         assertEquals("李经理", text(row(list, 0), R.id.tv_item_service_star_collect_fragment_title));
 
         click(row(list, 0));
         ServiceStarDetailOnlineFragment[] work = new ServiceStarDetailOnlineFragment[1];
-        waitFor(() -> (work[0] = main.findFragment(ServiceStarDetailOnlineFragment.class)) != null && work[0].getView() != null
+        waitUntil(() -> (work[0] = main.findFragment(ServiceStarDetailOnlineFragment.class)) != null && work[0].getView() != null
                 && "新加坡地铁站保洁".equals(text(work[0].getView(), R.id.tv_service_star_detail_title)));
         shadowOf(main).clickMenuItem(R.id.menu_service_star_detail_collect);
-        waitFor(() -> backend.store.filter("collects", r -> r.get("uid").getAsInt() == 1).size() == 1);
+        waitUntil(() -> backend.store.filter("collects", r -> r.get("uid").getAsInt() == 1).size() == 1);
 
         shadowOf(main).clickMenuItem(android.R.id.home);
-        waitFor(() -> !work[0].isAdded() && collect.isVisible());
+        waitUntil(() -> !work[0].isAdded() && collect.isVisible());
         assertFalse(main.isFinishing());
         refresh(collect.srlFragmentServiceStarCollect);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
         backend.store.table("collects").remove(backend.store.findBy("collects", "works_id", 10));
         refresh(collect.srlFragmentServiceStarCollect);
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
         click(collect.ltMainTitleLeft);
-        waitFor(() -> !collect.isAdded() && main.findFragment(MessageFragment.class).isVisible());
+        waitUntil(() -> !collect.isAdded() && main.findFragment(MessageFragment.class).isVisible());
     }
 }

@@ -73,7 +73,7 @@ public class ServiceStarDetailFragmentTest extends StarTestCase {
     /** Picks the amount at position in the reward dialog and confirms. */
     static void reward(ServiceStarDetailFragment page, int position) {
         Fragment[] dialog = new Fragment[1];
-        waitFor(() -> (dialog[0] = page.getChildFragmentManager().findFragmentByTag("StartServiceDetailRewardDialog")) != null
+        waitUntil(() -> (dialog[0] = page.getChildFragmentManager().findFragmentByTag("StartServiceDetailRewardDialog")) != null
                 && dialog[0].getView() != null);
         click(row(dialog[0].getView().findViewById(R.id.rv_dialog_star_service_detail_reward), position));
         click(dialog[0].getView().findViewById(R.id.btn_reward_dialog_ok));
@@ -93,31 +93,31 @@ public class ServiceStarDetailFragmentTest extends StarTestCase {
         assertEquals("李经理", page.tvServiceStarDetail.getText().toString());
         // the pager has the first page of the list; the next one is added once
         RecyclerView.Adapter<?> pages = ((androidx.viewpager2.widget.ViewPager2) detail.findViewById(R.id.vp_service_star_detail)).getAdapter();
-        waitFor(() -> pages.getItemCount() == 11);
-        waitFor(() -> backend.store.findBy("works", "works_id", 10).get("play_num").getAsInt() == 58);
+        waitUntil(() -> pages.getItemCount() == 11);
+        waitUntil(() -> backend.store.findBy("works", "works_id", 10).get("play_num").getAsInt() == 58);
 
         click(page.sbtnServiceStarDetailAllLike);
-        waitFor(() -> "4".equals(page.tvServiceStarDetailAllLikeCount.getText().toString()));
+        waitUntil(() -> "4".equals(page.tvServiceStarDetailAllLikeCount.getText().toString()));
         assertTrue(hasRow("likes", "uid", 1, "works_id", 10));
 
         shadowOf(detail).clickMenuItem(R.id.menu_service_star_detail_collect);
-        waitFor(() -> !hasRow("collects", "uid", 1, "works_id", 10));
+        waitUntil(() -> !hasRow("collects", "uid", 1, "works_id", 10));
 
         click(page.btnServiceStarDetailFollow);
-        waitFor(() -> "已关注".equals(page.btnServiceStarDetailFollow.getText().toString()));
+        waitUntil(() -> "已关注".equals(page.btnServiceStarDetailFollow.getText().toString()));
         assertTrue(hasRow("follows", "user_id", 1, "follow_user_id", 2));
 
         page.tvServiceStarDetailPageDoComment.setText("什么时候出发？");
         click(page.ibtnServiceStarDetailSend);
         waitForToast("评论成功");
-        waitFor(() -> commentRow(page.rvServiceStarDetail, "什么时候出发？") != null);
+        waitUntil(() -> commentRow(page.rvServiceStarDetail, "什么时候出发？") != null);
 
         click(commentRow(page.rvServiceStarDetail, "什么时候出发？").findViewById(R.id.tv_service_star_detail_comment_item_reply));
         page.tvServiceStarDetailPageDoComment.setText("下个月");
         click(page.ibtnServiceStarDetailSend);
         waitForToast("评论成功");
         assertNotNull(backend.store.findBy("replies", "content", "下个月"));
-        waitFor(() -> commentRow(page.rvServiceStarDetail, "张师傅：下个月") != null);
+        waitUntil(() -> commentRow(page.rvServiceStarDetail, "张师傅：下个月") != null);
 
         click(page.btnServiceStarDetailReward);
         reward(page, 2);
@@ -144,7 +144,7 @@ public class ServiceStarDetailFragmentTest extends StarTestCase {
 
         click(page.ibtnServiceStarDetailShare);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        waitFor(() -> backend.store.findBy("shares", "uid", 2) != null);
+        waitUntil(() -> backend.store.findBy("shares", "uid", 2) != null);
 
         shadowOf(detail).clickMenuItem(R.id.menu_service_star_detail_report);
         MaterialDialog report = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -189,7 +189,7 @@ public class ServiceStarDetailFragmentTest extends StarTestCase {
         follow.addProperty("follow_user_id", 2);
         backend.store.table("follows").add(follow);
         click(page.btnServiceStarDetailFollow);
-        waitFor(() -> "已关注".equals(page.btnServiceStarDetailFollow.getText().toString()));
+        waitUntil(() -> "已关注".equals(page.btnServiceStarDetailFollow.getText().toString()));
         assertEquals(1, backend.store.filter("follows", r -> r.get("user_id").getAsInt() == 1 && r.get("follow_user_id").getAsInt() == 2).size());
     }
 
@@ -200,6 +200,6 @@ public class ServiceStarDetailFragmentTest extends StarTestCase {
                 .putExtra("works_id", "15").putExtra("city_id", "3").putExtra("currentPosition", 0)
                 .putExtra("data", "[{\"works_id\":15}]");
         Robolectric.buildActivity(ServiceStarDetailActivity.class, intent).setup();
-        waitFor(() -> "违规视频".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "违规视频".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -27,7 +27,7 @@ public class ServiceStarFragmentTest extends StarTestCase {
     public void worksByCityPageByPage() {
         ServiceStarFragment star = openStarTab(1, "张师傅", 2);
         TabLayout tabs = star.getView().findViewById(R.id.tl_fg_service_star_country);
-        waitFor(() -> tabs.getTabCount() == 3);
+        waitUntil(() -> tabs.getTabCount() == 3);
         assertEquals("东京", tabs.getTabAt(0).getText().toString());
         assertEquals("迪拜", tabs.getTabAt(2).getText().toString());
 
@@ -35,18 +35,18 @@ public class ServiceStarFragmentTest extends StarTestCase {
         assertEquals(10, tokyo.getAdapter().getItemCount());
         assertEquals("福冈造船厂焊工", title(tokyo, 0));
         loadMore((SmartRefreshLayout) tokyo.getParent());
-        waitFor(() -> tokyo.getAdapter().getItemCount() == 11);
+        waitUntil(() -> tokyo.getAdapter().getItemCount() == 11);
         tokyo.scrollToPosition(10);
         assertEquals("东京建筑工地的一天", title(tokyo, 10));
 
         tabs.getTabAt(1).select();
-        waitFor(() -> shownList(star) != tokyo);
+        waitUntil(() -> shownList(star) != tokyo);
         RecyclerView singapore = shownList(star);
         assertEquals(2, singapore.getAdapter().getItemCount());
         assertEquals("新加坡餐厅服务员日常", title(singapore, 0));
 
         Toolbar toolbar = star.getView().findViewById(R.id.toolbar);
-        waitFor(() -> toolbar.getMenu().size() > 0);
+        waitUntil(() -> toolbar.getMenu().size() > 0);
         assertNotNull(toolbar.getMenu().findItem(R.id.upload_video));
     }
 

@@ -39,10 +39,10 @@ public class ServiceStarPersonalFragmentTest extends StarTestCase {
         MessageChatWithFriendActivity chat = Robolectric.buildActivity(MessageChatWithFriendActivity.class,
                 new Intent().putExtra("userId", "2").putExtra("username", "李经理")).setup().get();
         MessagesList list = chat.findViewById(R.id.ml_activity_message_chat);
-        waitFor(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.messageUserAvatar));
         ServiceStarPersonalFragment[] page = new ServiceStarPersonalFragment[1];
-        waitFor(() -> (page[0] = chat.findFragment(ServiceStarPersonalFragment.class)) != null
+        waitUntil(() -> (page[0] = chat.findFragment(ServiceStarPersonalFragment.class)) != null
                 && page[0].rvServiceStarPersonal != null && page[0].rvServiceStarPersonal.getAdapter().getItemCount() == 7);
         return page[0];
     }
@@ -55,7 +55,7 @@ public class ServiceStarPersonalFragmentTest extends StarTestCase {
 
         click(mine.ltMainTitleRight);
         click(row(mine.rvServiceStarPersonal, 0));
-        waitFor(() -> mine.rvServiceStarPersonal.getAdapter().getItemCount() == 6);
+        waitUntil(() -> mine.rvServiceStarPersonal.getAdapter().getItemCount() == 6);
         assertNull(backend.store.findBy("works", "works_id", 13));
     }
 
