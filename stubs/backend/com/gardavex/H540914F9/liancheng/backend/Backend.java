@@ -73,6 +73,7 @@ public class Backend {
         uploads = Files.createTempDirectory("backend-files").toFile();
         route("upload/pic", this::uploadPicture);
         new LoginApi(this);
+        new ShopApi(this);
     }
 
     public static void main(String[] args) throws IOException {

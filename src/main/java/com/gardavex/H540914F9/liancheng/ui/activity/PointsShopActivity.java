@@ -82,10 +82,10 @@ public class PointsShopActivity extends BaseActivity implements TextWatcher, OnL
      */
     private int cateId = -1;
     /**
-     * Page numbers start at 0. onRefresh resets to 0 and onLoadMore increments before each
-     * request.
+     * Page numbers start at 1, as in PointsShopFragmentItem. onRefresh resets to 1 and onLoadMore
+     * increments before each request.
      */
-    private int page = 0;
+    private int page = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,6 +121,7 @@ public class PointsShopActivity extends BaseActivity implements TextWatcher, OnL
         erlActivityPointsShop.setOnRefreshListener(this);
         erlActivityPointsShop.setOnLoadMoreListener(this);
         etActivityPointsShop.addTextChangedListener(this);
+        ltMainTitleLeft.setOnClickListener(v -> finish());
     }
 
     @Override
@@ -159,7 +160,7 @@ public class PointsShopActivity extends BaseActivity implements TextWatcher, OnL
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Every edit reloads from page 0. Empty text drops the goods_name filter.
+        // Every edit reloads from page 1. Empty text drops the goods_name filter.
         nameKeyWord = s.toString();
         this.onRefresh(erlActivityPointsShop);
     }
@@ -260,7 +261,7 @@ public class PointsShopActivity extends BaseActivity implements TextWatcher, OnL
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Incremented before addDate, so the request asks for the next page, e.g. 0 then 1.
+        // Incremented before addDate, so the request asks for the next page, e.g. 1 then 2.
         page++;
         addDate().compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -302,7 +303,7 @@ public class PointsShopActivity extends BaseActivity implements TextWatcher, OnL
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        page = 0;
+        page = 1;
         // Adapter load-more stays off during a refresh and is switched back on in onComplete.
         adapter.setEnableLoadMore(false);
         addDate().compose(bindToLifecycle())
@@ -370,6 +371,7 @@ public class PointsShopActivity extends BaseActivity implements TextWatcher, OnL
 
     @Override
     public void onTopTabSelected(int index) {
-
+        cateId = titleData.get(index).getCate_id();
+        onRefresh(erlActivityPointsShop);
     }
 }

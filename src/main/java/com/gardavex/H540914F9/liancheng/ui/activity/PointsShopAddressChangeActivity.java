@@ -107,6 +107,15 @@ public class PointsShopAddressChangeActivity extends BaseActivity implements OnR
         super.onDestroy();
     }
 
+    /**
+     * Back from the add screen: the list reloads, so a new address shows.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        srlChangeAddress.autoRefresh();
+    }
+
     @OnClick(R.id.lt_main_title_left)
     public void onLtMainTitleLeftClicked() {
         finish();

@@ -144,9 +144,9 @@ public class PointsShopConfirmOrderActivity extends BaseActivity implements Text
 
     @Override
     public void onStart() {
-        // Registered in onStart and unregistered in onDestroy, so payOrder events arrive for that
-        // whole span.
-        EventBus.getDefault().register(this);
+        // Registered at the first onStart (a return from the address screen starts it again) and
+        // unregistered in onDestroy, so payOrder events arrive for that whole span.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         super.onStart();
     }
 
@@ -232,6 +232,7 @@ public class PointsShopConfirmOrderActivity extends BaseActivity implements Text
         tvPointsShopConfirmOrderGold.setText(String.valueOf(gold));
         tvPointsShopConfirmOrderScore.setText(String.valueOf(score));
         etPointsShopConfirmOrderNumCount.addTextChangedListener(this);
+        ltMainTitleLeft.setOnClickListener(v -> finish());
     }
 
     /**

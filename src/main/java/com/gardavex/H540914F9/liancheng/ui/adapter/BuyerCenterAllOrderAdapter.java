@@ -24,8 +24,10 @@ public class BuyerCenterAllOrderAdapter extends BaseQuickAdapter<BuyerCenterOrde
         if (TextUtils.isEmpty(item.getMail_number())) {
             helper.setGone(R.id.tv_buyer_center_all_order_fragment_tracking_number, false);
         } else {
-            helper.setText(R.id.tv_buyer_center_all_order_fragment_tracking_number, "快递单号：" + item.getMail_number());
+            helper.setGone(R.id.tv_buyer_center_all_order_fragment_tracking_number, true).setText(R.id.tv_buyer_center_all_order_fragment_tracking_number, "快递单号：" + item.getMail_number());
         }
+        // A recycled row may come from a completed order, whose state view was hidden.
+        helper.setVisible(R.id.tv_buyer_center_all_order_fragment_state, true);
         // Maps status 0 to 3 to unpaid, unshipped, unreceived and completed. Completed also hides
         // the state view, though its text is still set below.
         switch (item.getStatus()) {

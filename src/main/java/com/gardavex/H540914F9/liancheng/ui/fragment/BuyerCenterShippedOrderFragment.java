@@ -39,7 +39,7 @@ import java.util.Map;
 import timber.log.Timber;
 
 /**
- * Lists the buyer's orders that have status 3 and lets the buyer confirm receipt of one. Pull to
+ * Lists the buyer's orders that have status 2 (shipped) and lets the buyer confirm receipt of one. Pull to
  * refresh reloads page 0, and load more appends the next page.
  */
 public class BuyerCenterShippedOrderFragment extends BaseFragment2 implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener {
@@ -142,7 +142,7 @@ public class BuyerCenterShippedOrderFragment extends BaseFragment2 implements On
         params.put("page", page);
         // The status must match the one used in onRefresh, or appended pages would come from a
         // different list.
-        params.put("status", 3);
+        params.put("status", 2);
 
         Observer<BuyerCenterOrder> observer = new Observer<BuyerCenterOrder>() {
             @Override
@@ -198,7 +198,7 @@ public class BuyerCenterShippedOrderFragment extends BaseFragment2 implements On
         params.put("token", "YOUR_API_TOKEN");
         params.put("uid", CLApplication.getUserId());
         params.put("page", page);
-        params.put("status", 3);
+        params.put("status", 2);
 
         Observer<BuyerCenterOrder> observer = new Observer<BuyerCenterOrder>() {
             @Override

@@ -101,10 +101,11 @@ public class PointsShopConfirmGoldPay extends AppCompatDialogFragment {
 
     @OnClick(R.id.btn_points_shop_confirm_gold_pay_ok)
     public void onBtnPointsShopConfirmGoldPayOkClicked() {
-        // The event is posted without setting anything on it, and this handler leaves the dialog
-        // open.
+        // The event is posted without setting anything on it, and the dialog closes, so one
+        // confirmation pays once.
         PointShopPayOrder pointShopPayOrder = new PointShopPayOrder();
         EventBus.getDefault().post(pointShopPayOrder);
+        dismiss();
     }
 
     @OnClick(R.id.btn_points_shop_confirm_gold_pay_cancel)
