@@ -28,8 +28,8 @@ class ShopApi {
         backend.route("mail/address", this::addresses);
         backend.route("mail/delAddress", this::deleteAddress);
         backend.route("mail/addAddress", this::addAddress);
-        backend.route("mail/saveOrder", this::saveOrder);
-        backend.route("mail/payOrder", this::payOrder);
+        backend.route("mail/saveOrder", r -> order(r, false));
+        backend.route("mail/payOrder", r -> order(r, true));
         backend.route("mail/buyerOrderList", this::buyerOrders);
         backend.route("mail/orderDetail", this::orderDetail);
         backend.route("mail/comfireTake", this::confirmTake);
@@ -156,10 +156,14 @@ class ShopApi {
     }
 
     /**
-     * Checks an unpaid order of num pieces against the stock and the buyer's gold: null when it can
-     * be paid, else the refusal.
+     * mail/saveOrder prices the unpaid order for num pieces: what is paid in gold (no score is paid)
+     * and what is left. mail/payOrder pays it and sends it to the address: the buyer's gold and the
+     * stock go down. Both check the stock and the buyer's gold.
      */
-    private JsonObject refusal(JsonObject order, int num, JsonObject buyer) {
+    private Object order(Backend.Request request, boolean pay) {
+        JsonObject order = own(request, "orders", "order_id");
+        JsonObject buyer = backend.store.user(request.intField("uid", 0));
+        int num = request.intField("num", 0);
         if (order == null) {
             return Backend.reply(201, "订单不存在", null);
         }
@@ -170,54 +174,30 @@ class ShopApi {
             return Backend.reply(202, "请选择购买数量", null);
         }
         JsonObject goods = backend.store.findBy("goods", "goods_id", order.get("goods_id").getAsInt());
-        if (goods.get("goods_storage").getAsInt() < num) {
-            return Backend.reply(202, "库存不足，仅剩" + goods.get("goods_storage").getAsInt() + "件", null);
+        int stock = goods.get("goods_storage").getAsInt();
+        int gold = goods.get("price").getAsInt() * num;
+        if (stock < num) {
+            return Backend.reply(202, "库存不足，仅剩" + stock + "件", null);
         }
-        if (buyer.get("gold").getAsInt() < goods.get("price").getAsInt() * num) {
+        if (buyer.get("gold").getAsInt() < gold) {
             return Backend.reply(202, "金币不足", null);
         }
-        return null;
-    }
-
-    /** Prices the order for num pieces: what is paid in gold (no score is paid) and what is left. */
-    private Object saveOrder(Backend.Request request) {
-        JsonObject order = own(request, "orders", "order_id");
-        JsonObject buyer = backend.store.user(request.intField("uid", 0));
-        int num = request.intField("num", 0);
-        JsonObject refusal = refusal(order, num, buyer);
-        if (refusal != null) {
-            return refusal;
-        }
-        int pay = backend.store.findBy("goods", "goods_id", order.get("goods_id").getAsInt()).get("price").getAsInt() * num;
-        order.addProperty("number", num);
-        order.addProperty("order_price", pay);
-        JsonObject result = new JsonObject();
-        result.addProperty("payGold", pay);
-        result.addProperty("payScore", 0);
-        result.addProperty("lastGold", buyer.get("gold").getAsInt() - pay);
-        result.addProperty("lastScore", buyer.get("score").getAsInt());
-        return Backend.ok(result);
-    }
-
-    /** Pays the order with gold and sends it to the address: the gold and the stock go down. */
-    private Object payOrder(Backend.Request request) {
-        JsonObject order = own(request, "orders", "order_id");
-        JsonObject buyer = backend.store.user(request.intField("uid", 0));
-        int num = request.intField("num", 0);
-        JsonObject refusal = refusal(order, num, buyer);
-        if (refusal != null) {
-            return refusal;
-        }
         JsonObject address = own(request, "addresses", "address_id");
-        if (address == null) {
+        if (pay && address == null) {
             return Backend.reply(202, "请选择收货地址", null);
         }
-        JsonObject goods = backend.store.findBy("goods", "goods_id", order.get("goods_id").getAsInt());
-        int pay = goods.get("price").getAsInt() * num;
-        buyer.addProperty("gold", buyer.get("gold").getAsInt() - pay);
-        goods.addProperty("goods_storage", goods.get("goods_storage").getAsInt() - num);
         order.addProperty("number", num);
-        order.addProperty("order_price", pay);
+        order.addProperty("order_price", gold);
+        if (!pay) {
+            JsonObject result = new JsonObject();
+            result.addProperty("payGold", gold);
+            result.addProperty("payScore", 0);
+            result.addProperty("lastGold", buyer.get("gold").getAsInt() - gold);
+            result.addProperty("lastScore", buyer.get("score").getAsInt());
+            return Backend.ok(result);
+        }
+        buyer.addProperty("gold", buyer.get("gold").getAsInt() - gold);
+        goods.addProperty("goods_storage", stock - num);
         order.addProperty("status", 1);
         order.addProperty("pay_time", now());
         for (String field : new String[]{"address_id", "address_name", "address_phone", "address_detail"}) {
