@@ -41,9 +41,6 @@ public class PointsShopConfirmGoldPay extends AppCompatDialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // No-title must be requested before super.onActivityCreated sets the dialog content,
-        // because requestFeature fails after that.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);//隐藏标题
         super.onActivityCreated(savedInstanceState);
         // Applied once the content is set: full width, with height wrapped to the content.
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -66,6 +63,9 @@ public class PointsShopConfirmGoldPay extends AppCompatDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // No-title must be requested before the dialog gets its content (the view made here),
+        // because requestFeature fails after that.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);//隐藏标题
         View view = inflater.inflate(R.layout.dialog_points_shop_confirm_gold_pay,container);
         unbinder = ButterKnife.bind(this,view);
         // Without arguments, all four values stay 0. score and scoreLast are read but never
