@@ -74,6 +74,8 @@ public class Backend {
         route("upload/pic", this::uploadPicture);
         new LoginApi(this);
         new ShopApi(this);
+        new TalentPoolApi(this);
+        new HomeApi(this);
     }
 
     public static void main(String[] args) throws IOException {
