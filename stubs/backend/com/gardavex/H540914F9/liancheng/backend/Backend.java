@@ -76,6 +76,8 @@ public class Backend {
         new ShopApi(this);
         new TalentPoolApi(this);
         new HomeApi(this);
+        new MessagesApi(this);
+        new LabourApi(this);
     }
 
     public static void main(String[] args) throws IOException {
