@@ -1,6 +1,5 @@
 package com.gardavex.H540914F9.liancheng.ui.activity;
 
-import static com.gardavex.H540914F9.liancheng.ui.fragment.PointsShopFragmentTest.rows;
 import static com.gardavex.H540914F9.liancheng.ui.fragment.PointsShopFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,22 +15,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardavex.H540914F9.liancheng.AppTestCase;
 import com.gardavex.H540914F9.liancheng.R;
+import com.gardavex.H540914F9.liancheng.domain.entity.response.BuyerCenterOrder;
+import com.gardavex.H540914F9.liancheng.ui.adapter.BuyerCenterAllOrderAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** All orders in four tabs, and an order's details. */
 public class MyOrderActivityTest extends AppTestCase {
 
+    /** The goods names of the orders that the tab's list holds. */
     private static List<String> titles(MyOrderActivity activity, int tab) {
         Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + tab);
-        if (page == null || page.getView() == null) {
-            return List.of();
+        List<String> titles = new ArrayList<>();
+        if (page != null && page.getView() != null) {
+            RecyclerView rv = page.getView().findViewById(R.id.rv_buyer_center_order);
+            for (BuyerCenterOrder.ResultBean order : ((BuyerCenterAllOrderAdapter) rv.getAdapter()).getData()) {
+                titles.add(order.getGoods_name());
+            }
         }
-        return rows(page.getView().findViewById(R.id.rv_buyer_center_order), R.id.tv_item_buyer_center_all_order_fragment_title);
+        return titles;
     }
 
     private static String text(BuyerCenterDetailsActivity activity, int id) {
