@@ -3,6 +3,7 @@ package com.gardavex.H540914F9.liancheng.ui.activity;
 import static com.gardavex.H540914F9.liancheng.ui.fragment.PointsShopFragmentTest.rows;
 import static com.gardavex.H540914F9.liancheng.ui.fragment.PointsShopFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,6 +44,6 @@ public class PointsShopActivityTest extends AppTestCase {
         ((EditText) activity.findViewById(R.id.et_activity_points_shop)).setText("油");
         waitFor(() -> List.of("食用油 5L").equals(rows(rv, R.id.tv_item_points_shop_commodity_name)));
         click(activity.findViewById(R.id.lt_main_title_left));
-        assertEquals(true, activity.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 }
