@@ -15,6 +15,7 @@ import com.gardavex.H540914F9.liancheng.domain.entity.event.MessageCount;
 import com.gardavex.H540914F9.liancheng.ui.fragment.EmptyFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.HomeFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.MessageFragment;
+import com.gardavex.H540914F9.liancheng.ui.fragment.PersonalCenterFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.RecommendFriendsFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.NewUserDialog;
 import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.NewUserDialogInterface;
@@ -57,7 +58,7 @@ public class MainActivity extends BaseActivity implements NewUserDialogInterface
                 HomeFragment.newInstance(),
                 EmptyFragment.newInstance("服务之星", ""),
                 MessageFragment.newInstance("", ""),
-                EmptyFragment.newInstance("个人中心", "")};
+                PersonalCenterFragment.newInstance("", "")};
         for (int i = 0; i < tabs.length; i++) {
             fragments[i] = savedInstanceState == null ? tabs[i] : findFragment(tabs[i].getClass());
         }
