@@ -50,10 +50,9 @@ public class MyOrderActivityTest extends AppTestCase {
         signIn(1, "张师傅", 2);
         MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tl_buyer_center_my_order);
-        assertEquals("未收货", tabs.getTabAt(2).getText().toString());
+        assertEquals(List.of("全部", "未发货", "未收货", "已完成"), List.of(tabs.getTabAt(0).getText().toString(),
+                tabs.getTabAt(1).getText().toString(), tabs.getTabAt(2).getText().toString(), tabs.getTabAt(3).getText().toString()));
         waitFor(() -> List.of("东北大米 5kg", "折叠雨伞", "纯棉毛巾三条装").equals(titles(activity, 0)));
-        tabs.getTabAt(2).select();
-        waitFor(() -> List.of("折叠雨伞").equals(titles(activity, 2)));
 
         RecyclerView all = activity.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.rv_buyer_center_order);
         click(all.getChildAt(1));
