@@ -16,11 +16,14 @@ import com.contrarywind.view.WheelView;
 
 import com.gardavex.H540914F9.liancheng.app.CLApplication;
 import com.gardavex.H540914F9.liancheng.backend.Backend;
+import com.gardavex.H540914F9.liancheng.ui.activity.MainActivity;
 import com.gardavex.H540914F9.liancheng.ui.fragment.SelectSkillTagFragment;
 import com.gardavex.H540914F9.liancheng.utils.SharedPreferencesUtils;
+import com.gardavex.H540914F9.liancheng.utils.base.BaseFragment2;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -127,6 +130,31 @@ public abstract class AppTestCase {
         list.scrollToPosition(i);
         waitUntil(() -> list.findViewHolderForAdapterPosition(i) != null);
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Starts the screen from the tab the main screen shows, as the Home page's button will. */
+    protected static <T extends BaseFragment2> T startFromTab(T screen) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                ((BaseFragment2) f).start(screen);
+                break;
+            }
+        }
+        waitUntil(() -> screen.getView() != null);
+        return screen;
+    }
+
+    /** The texts of the view textId in the rows that rv shows. */
+    protected static List<String> rows(RecyclerView rv, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView text = rv.getChildAt(i).findViewById(textId);
+            if (text != null) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
     }
 
     /** Opens the skill-tag picker with this button, picks the tags at these (type, tag) places and confirms. */

@@ -266,7 +266,7 @@ public class HomeFragment extends BaseFragment2 {
     /** 积分商城 */
     @OnClick(R.id.iv_main_fg_points_mall)
     public void onIvMainFgPointsMallClicked() {
-        // JOIN: the points shop (PointsShopActivity) is not in this build yet.
+        start(PointsShopFragment.newInstance("", ""));
     }
 
     /** 更多旗舰店 */

@@ -148,6 +148,9 @@ public class PersonalCenterFragment extends BaseFragment2 {
             case R.id.btn_fragment_personal_service:
                 start(SocialInsuranceFragment.newInstance("", ""));
                 break;
+            case R.id.btn_fragment_personal_buyer_center:
+                start(BuyerCenterFragment.newInstance("", ""));
+                break;
             case R.id.btn_fragment_personal_star_certification:
                 start(ServiceStarAttestationFragment.newInstance("", ""));
                 break;
@@ -178,7 +181,7 @@ public class PersonalCenterFragment extends BaseFragment2 {
                 startActivity(web);
                 break;
             default:
-                // 设置 has no screen; the buyer and seller centres open theirs once their areas are in
+                // 设置 has no screen; the seller centre opens its own once its area is in
                 start(EmptyFragment.newInstance(((TextView) v).getText().toString(), ""));
                 break;
         }

@@ -1,6 +1,5 @@
 package com.gardavex.H540914F9.liancheng.ui.activity;
 
-import static com.gardavex.H540914F9.liancheng.ui.fragment.PointsShopFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +51,7 @@ public class MyOrderActivityTest extends AppTestCase {
         TabLayout tabs = activity.findViewById(R.id.tl_buyer_center_my_order);
         assertEquals(List.of("全部", "未发货", "未收货", "已完成"), List.of(tabs.getTabAt(0).getText().toString(),
                 tabs.getTabAt(1).getText().toString(), tabs.getTabAt(2).getText().toString(), tabs.getTabAt(3).getText().toString()));
-        waitFor(() -> List.of("东北大米 5kg", "折叠雨伞", "纯棉毛巾三条装").equals(titles(activity, 0)));
+        waitUntil(() -> List.of("东北大米 5kg", "折叠雨伞", "纯棉毛巾三条装").equals(titles(activity, 0)));
 
         RecyclerView all = activity.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.rv_buyer_center_order);
         click(all.getChildAt(1));

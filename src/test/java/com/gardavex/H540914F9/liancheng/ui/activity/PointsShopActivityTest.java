@@ -1,7 +1,5 @@
 package com.gardavex.H540914F9.liancheng.ui.activity;
 
-import static com.gardavex.H540914F9.liancheng.ui.fragment.PointsShopFragmentTest.rows;
-import static com.gardavex.H540914F9.liancheng.ui.fragment.PointsShopFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,19 +28,19 @@ public class PointsShopActivityTest extends AppTestCase {
         PointsShopActivity activity = Robolectric.buildActivity(PointsShopActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_activity_points_shop);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-        waitFor(() -> adapter.getData().size() == 10);
+        waitUntil(() -> adapter.getData().size() == 10);
         ((SmartRefreshLayout) activity.findViewById(R.id.srl_activity_points_shop)).autoLoadMore();
-        waitFor(() -> adapter.getData().size() == 12);
+        waitUntil(() -> adapter.getData().size() == 12);
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tl_activity_points_shop_title)).getChildAt(0);
         assertEquals(4, tabs.getChildCount());
         TextView food = (TextView) tabs.getChildAt(3);
         assertEquals("食品饮料", food.getText().toString());
         click(food);
-        waitFor(() -> List.of("东北大米 5kg", "食用油 5L", "挂面礼盒").equals(rows(rv, R.id.tv_item_points_shop_commodity_name)));
+        waitUntil(() -> List.of("东北大米 5kg", "食用油 5L", "挂面礼盒").equals(rows(rv, R.id.tv_item_points_shop_commodity_name)));
 
         ((EditText) activity.findViewById(R.id.et_activity_points_shop)).setText("油");
-        waitFor(() -> List.of("食用油 5L").equals(rows(rv, R.id.tv_item_points_shop_commodity_name)));
+        waitUntil(() -> List.of("食用油 5L").equals(rows(rv, R.id.tv_item_points_shop_commodity_name)));
         click(activity.findViewById(R.id.lt_main_title_left));
         assertTrue(activity.isFinishing());
     }

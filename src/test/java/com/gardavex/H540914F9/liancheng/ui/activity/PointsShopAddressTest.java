@@ -1,8 +1,5 @@
 package com.gardavex.H540914F9.liancheng.ui.activity;
 
-import static com.gardavex.H540914F9.liancheng.ui.fragment.PointsShopFragmentTest.rows;
-import static com.gardavex.H540914F9.liancheng.ui.fragment.PointsShopFragmentTest.startFromTab;
-import static com.gardavex.H540914F9.liancheng.ui.fragment.PointsShopFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,7 +46,7 @@ public class PointsShopAddressTest extends AppTestCase {
         PointsShopAddressChangeActivity list = controller.get();
         assertEquals("收货地址", ((TextView) list.findViewById(R.id.lt_main_title)).getText().toString());
         RecyclerView rv = list.findViewById(R.id.rv_change_address);
-        waitFor(() -> List.of("张师傅").equals(rows(rv, R.id.tv_points_shop_address_change_name)));
+        waitUntil(() -> List.of("张师傅").equals(rows(rv, R.id.tv_points_shop_address_change_name)));
 
         click(list.findViewById(R.id.lt_main_title_right));
         assertEquals(PointsShopAddressAddActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
@@ -58,12 +55,12 @@ public class PointsShopAddressTest extends AppTestCase {
         waitForToast("添加成功");
         assertTrue(add.isFinishing());
         controller.restart().resume();
-        waitFor(() -> List.of("张师傅", "王小红").equals(rows(rv, R.id.tv_points_shop_address_change_name)));
+        waitUntil(() -> List.of("张师傅", "王小红").equals(rows(rv, R.id.tv_points_shop_address_change_name)));
         assertEquals("北京市朝阳区建国路88号", rows(rv, R.id.tv_points_shop_address_change_address).get(1));
 
         click(rv.getChildAt(0).findViewById(R.id.tv_points_shop_address_change_address_delete));
         waitForToast("删除成功");
-        waitFor(() -> List.of("王小红").equals(rows(rv, R.id.tv_points_shop_address_change_name)));
+        waitUntil(() -> List.of("王小红").equals(rows(rv, R.id.tv_points_shop_address_change_name)));
         assertEquals(null, backend.store.findBy("addresses", "address_id", 1));
     }
 

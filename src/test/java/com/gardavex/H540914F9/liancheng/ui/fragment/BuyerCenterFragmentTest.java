@@ -1,8 +1,5 @@
 package com.gardavex.H540914F9.liancheng.ui.fragment;
 
-import static com.gardavex.H540914F9.liancheng.ui.fragment.PointsShopFragmentTest.rows;
-import static com.gardavex.H540914F9.liancheng.ui.fragment.PointsShopFragmentTest.startFromTab;
-import static com.gardavex.H540914F9.liancheng.ui.fragment.PointsShopFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 /** The buyer centre: the not-shipped, shipped and received lists, confirming receipt. */
-public class BuyerCenterFragmentTest extends AppTestCase {
+public class BuyerCenterFragmentTest extends PersonalTestCase {
 
     /** Taps the buyer centre's entry and returns the list screen it starts. */
     private static RecyclerView open(BuyerCenterFragment centre, int entry, Class<? extends Fragment> screen) {
@@ -51,10 +48,9 @@ public class BuyerCenterFragmentTest extends AppTestCase {
 
     @Test
     public void theListsByStateAndConfirmingReceipt() {
-        signIn(1, "张师傅", 2);
-        BuyerCenterFragment centre = startFromTab(BuyerCenterFragment.newInstance("", ""));
+        BuyerCenterFragment centre = open(openHub(1, "张师傅").btnFragmentPersonalBuyerCenter, BuyerCenterFragment.class);
         RecyclerView notShipped = open(centre, R.id.tv_buyer_center_to_be_delivered, BuyerCenterNotYetShippedOrderFragment.class);
-        waitFor(() -> List.of("东北大米 5kg").equals(titles(notShipped)));
+        waitUntil(() -> List.of("东北大米 5kg").equals(titles(notShipped)));
         assertEquals(List.of("未发货"), rows(notShipped, R.id.tv_buyer_center_all_order_fragment_state));
         click(notShipped.getChildAt(0));
         Intent details = shadowOf(centre.getActivity()).getNextStartedActivity();
@@ -63,18 +59,18 @@ public class BuyerCenterFragmentTest extends AppTestCase {
         centre.getActivity().onBackPressed();
 
         RecyclerView shipped = open(centre, R.id.tv_buyer_center_shipped, BuyerCenterShippedOrderFragment.class);
-        waitFor(() -> List.of("折叠雨伞").equals(titles(shipped)));
+        waitUntil(() -> List.of("折叠雨伞").equals(titles(shipped)));
         assertEquals(List.of("快递单号：ZT7531902468135"), rows(shipped, R.id.tv_buyer_center_all_order_fragment_tracking_number));
         click(shipped.getChildAt(0).findViewById(R.id.tv_buyer_center_all_order_fragment_confirm));
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         click(dialog.getActionButton(DialogAction.POSITIVE));
         waitForToast("已确认收货");
-        waitFor(() -> titles(shipped).isEmpty());
+        waitUntil(() -> titles(shipped).isEmpty());
         assertEquals(3, backend.store.findBy("orders", "order_id", 2).get("status").getAsInt());
         centre.getActivity().onBackPressed();
 
         RecyclerView received = open(centre, R.id.tv_buyer_center_received, BuyerCenterReceivedOrderFragment.class);
-        waitFor(() -> List.of("折叠雨伞", "纯棉毛巾三条装").equals(titles(received)));
+        waitUntil(() -> List.of("折叠雨伞", "纯棉毛巾三条装").equals(titles(received)));
         centre.getActivity().onBackPressed();
 
         click(centre.getView().findViewById(R.id.fragment_buyer_center_all_order));

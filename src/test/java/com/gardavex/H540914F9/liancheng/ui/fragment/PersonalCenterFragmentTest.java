@@ -40,8 +40,7 @@ public class PersonalCenterFragmentTest extends PersonalTestCase {
     @Test
     public void buttonsWithoutTheirScreenOpenATitledPage() {
         PersonalCenterFragment hub = openHub(1, "张师傅");
-        View[] buttons = {hub.btnFragmentPersonalSellerCenter, hub.btnFragmentPersonalBuyerCenter,
-                hub.tvFragmentPersonalSetting};
+        View[] buttons = {hub.btnFragmentPersonalSellerCenter, hub.tvFragmentPersonalSetting};
         for (View button : buttons) {
             EmptyFragment page = open(button, EmptyFragment.class);
             assertEquals(text(button), text(page.getView().findViewById(R.id.lt_main_title)));
