@@ -184,10 +184,13 @@ public class PublishPositionTest extends AppTestCase {
         }
         click(form.findViewById(R.id.lt_main_title_left));
         RecyclerView list = shown(main, PublishPositionListFragment.class).getView().findViewById(R.id.rv_publish_position_list);
+        SmartRefreshLayout refresh = shown(main, PublishPositionListFragment.class).getView().findViewById(R.id.srl_publish_position_list);
+        // Pulled down once the refresh that started with the list (before these rows) has ended.
+        waitUntil(refresh::autoRefresh);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("普工11", text(row(list, 0), R.id.tv_tv_item_recommended_work_job_name));
         assertEquals("面议", text(row(list, 0), R.id.tv_item_recommended_salary));
-        waitUntil(((SmartRefreshLayout) shown(main, PublishPositionListFragment.class).getView().findViewById(R.id.srl_publish_position_list))::autoLoadMore);
+        waitUntil(refresh::autoLoadMore);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
 
         IPersonalCenterService service = RetrofitClient.getInstance().create(IPersonalCenterService.class);
