@@ -80,6 +80,7 @@ public class Backend {
         new LabourApi(this);
         new PersonalApi(this);
         new StarsApi(this);
+        new SellerApi(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.function.Predicate;
 
 /**
  * The points shop and the buyer centre: categories and goods (tables "categories", "goods"), the
@@ -209,16 +210,21 @@ class ShopApi {
     /** The buyer's orders, newest first, of one status when it is given; pages from 0. */
     private Object buyerOrders(Backend.Request request) {
         int uid = request.intField("uid", 0);
+        return orderList(backend.store, request, o -> o.get("user_id").getAsInt() == uid);
+    }
+
+    /** The orders that pass the test, newest first, of the request's status when it gives one; pages from 0. */
+    static Object orderList(Store store, Backend.Request request, Predicate<JsonObject> test) {
         int status = request.intField("status", -1);
-        JsonArray mine = new JsonArray();
-        JsonArray orders = backend.store.table("orders");
+        JsonArray found = new JsonArray();
+        JsonArray orders = store.table("orders");
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject o = orders.get(i).getAsJsonObject();
-            if (o.get("user_id").getAsInt() == uid && (status < 0 || o.get("status").getAsInt() == status)) {
-                mine.add(o);
+            if (test.test(o) && (status < 0 || o.get("status").getAsInt() == status)) {
+                found.add(o);
             }
         }
-        return Backend.ok(Backend.page(mine, request.intField("page", 0), 0, PAGE));
+        return Backend.ok(Backend.page(found, request.intField("page", 0), 0, PAGE));
     }
 
     /** An order, for its buyer or its seller. */

@@ -29,6 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -197,19 +198,19 @@ public class SellerCenterApplicationListActivity extends BaseActivity implements
         return RetrofitClient.getInstance().create(ISellerCenterService.class)
                 .getSellerStatus(params)
                 .compose(bindToLifecycle())
-                .observeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // getIntegral() picks the screen: 0 opens InReviewActivity, 2 opens ReviewFailActivity,
+        // getIs_check() picks the screen: 0 opens InReviewActivity, 2 opens ReviewFailActivity,
         // any other value opens nothing.
         SellerStatus.ResultBean itemData = (SellerStatus.ResultBean) adapter.getData().get(position);
         Intent intent = new Intent();
-        if(itemData.getIntegral()==0){
+        if(itemData.getIs_check()==0){
             intent.setClass(this, InReviewActivity.class);
             startActivity(intent);
-        }else if(itemData.getIntegral()==2) {
+        }else if(itemData.getIs_check()==2) {
             intent.setClass(this, ReviewFailActivity.class);
             startActivity(intent);
         }

@@ -151,6 +151,9 @@ public class PersonalCenterFragment extends BaseFragment2 {
             case R.id.btn_fragment_personal_buyer_center:
                 start(BuyerCenterFragment.newInstance("", ""));
                 break;
+            case R.id.btn_fragment_personal_seller_center:
+                start(SellerCenterFragment.newInstance("", ""));
+                break;
             case R.id.btn_fragment_personal_star_certification:
                 start(ServiceStarAttestationFragment.newInstance("", ""));
                 break;
@@ -181,7 +184,7 @@ public class PersonalCenterFragment extends BaseFragment2 {
                 startActivity(web);
                 break;
             default:
-                // 设置 has no screen; the seller centre opens its own once its area is in
+                // 设置 has no screen
                 start(EmptyFragment.newInstance(((TextView) v).getText().toString(), ""));
                 break;
         }

@@ -19,6 +19,7 @@ import com.gardavex.H540914F9.liancheng.domain.entity.response.BuyerCenterOrder;
 import com.gardavex.H540914F9.liancheng.domain.service.ISellerCenterService;
 import com.gardavex.H540914F9.liancheng.ui.activity.BuyerCenterDetailsActivity;
 import com.gardavex.H540914F9.liancheng.ui.adapter.SellerCenterNotYetShippedAdapter;
+import com.gardavex.H540914F9.liancheng.ui.fragment.dialog.ExpressNumberDialog;
 import com.gardavex.H540914F9.liancheng.utils.base.BaseFragment2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -42,7 +43,7 @@ import timber.log.Timber;
 public class SellerCenterNotYetShippedOrderFragment extends BaseFragment2  implements
     OnRefreshListener, OnLoadMoreListener,
     BaseQuickAdapter.OnItemClickListener,
-    BaseQuickAdapter.OnItemChildClickListener{
+    BaseQuickAdapter.OnItemChildClickListener, ExpressNumberDialog.OnShippedListener{
 
     /**
      * This key must match between newInstance and onCreate. A missing key reads as false, which
@@ -118,6 +119,7 @@ public class SellerCenterNotYetShippedOrderFragment extends BaseFragment2  imple
             toolbar.setVisibility(View.GONE);
         } else{
             ltMainTitle.setText("卖家中心");
+            ltMainTitleLeft.setOnClickListener(v -> pop());
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(),RecyclerView.VERTICAL,false);
         rvBuyerCenterOrder.setLayoutManager(linearLayoutManager);
@@ -263,7 +265,13 @@ public class SellerCenterNotYetShippedOrderFragment extends BaseFragment2  imple
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if(baseQuickAdapter instanceof SellerCenterNotYetShippedAdapter) {
-            view.getId();
+            ExpressNumberDialog.getInstance(((BuyerCenterOrder.ResultBean) baseQuickAdapter.getData().get(i)).getOrder_id()).show(getChildFragmentManager(), "express");
         }
+    }
+
+    @Override
+    public void onShipped(int orderId) {
+        // The shipped order leaves this list.
+        srlBuyerCenterOrder.autoRefresh();
     }
 }

@@ -268,6 +268,7 @@ public class SellerCenterSalesApplicationFragment extends BaseFragment2 {
             // cate_id.
             ServiceStarCity.ResultBean resultBean = countryDataList.get(spFragmentSellerCenterSalesApplicationCountry.getSelectedItemPosition());
             objectMap.put("cate_id", resultBean.getId());
+            objectMap.put("goods_name", etFragmentSellerCenterSalesApplicationApplyForSales.getText().toString());
             objectMap.put("address", etFragmentSellerCenterSalesApplicationPlace.getText().toString());
             // The price is sent trimmed, while the address is sent as typed.
             objectMap.put("goods_price", etFragmentSellerCenterSalesApplicationMinPrice.getText().toString().trim());

@@ -19,6 +19,7 @@ import com.gardavex.H540914F9.liancheng.domain.RetrofitClient;
 import com.gardavex.H540914F9.liancheng.domain.entity.response.BuyerCenterOrder;
 import com.gardavex.H540914F9.liancheng.domain.entity.response.ConfirmOrder;
 import com.gardavex.H540914F9.liancheng.domain.service.IBuyerCenterService;
+import com.gardavex.H540914F9.liancheng.domain.service.ISellerCenterService;
 import com.gardavex.H540914F9.liancheng.ui.adapter.BuyerCenterConfirmOrderAdapter;
 import com.gardavex.H540914F9.liancheng.utils.ToastUtils;
 import com.gardavex.H540914F9.liancheng.utils.base.BaseFragment2;
@@ -38,8 +39,8 @@ import java.util.Map;
 import timber.log.Timber;
 
 /**
- * Seller-center list of orders fetched with status 3, paged by pull-to-refresh and load-more, with
- * a confirm action on each row. It reuses the buyer-center layout, adapter and service.
+ * Seller-center list of orders fetched with status 2 (shipped), paged by pull-to-refresh and load-more, with
+ * a confirm action on each row. It reuses the buyer-center layout and adapter.
  */
 public class SellerCenterShippedOrderFragment extends BaseFragment2 implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener {
     private static final String ARG_PARAM1 = "isShowTitle";
@@ -152,12 +153,12 @@ public class SellerCenterShippedOrderFragment extends BaseFragment2 implements O
         params.put("uid", CLApplication.getUserId());
         params.put("page", page);
         // Same status filter as onRefresh, so appended pages come from the same list.
-        params.put("status", 3);
-        IBuyerCenterService service = RetrofitClient.getInstance().create(IBuyerCenterService.class);
+        params.put("status", 2);
+        ISellerCenterService service = RetrofitClient.getInstance().create(ISellerCenterService.class);
         // The request runs on the io scheduler and results arrive on the main thread, so adapter
         // changes happen on the UI thread. bindToLifecycle ties the request to the fragment's
         // lifecycle.
-        service.getBuyerOrderList(params)
+        service.getSellerOrderList(params)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -205,9 +206,9 @@ public class SellerCenterShippedOrderFragment extends BaseFragment2 implements O
         params.put("token", "YOUR_API_TOKEN");
         params.put("uid", CLApplication.getUserId());
         params.put("page", page);
-        params.put("status", 3);
-        IBuyerCenterService service = RetrofitClient.getInstance().create(IBuyerCenterService.class);
-        service.getBuyerOrderList(params)
+        params.put("status", 2);
+        ISellerCenterService service = RetrofitClient.getInstance().create(ISellerCenterService.class);
+        service.getSellerOrderList(params)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -36,11 +36,11 @@ public class PersonalCenterFragmentTest extends PersonalTestCase {
         waitUntil(() -> "320".equals(text(hub.tvFragmentPersonalHeadGold)));
     }
 
-    /** The screens of areas still to come and the settings open a page with the button's title, and back returns. */
+    /** The settings, which have no screen, open a page with the button's title, and back returns. */
     @Test
     public void buttonsWithoutTheirScreenOpenATitledPage() {
         PersonalCenterFragment hub = openHub(1, "张师傅");
-        View[] buttons = {hub.btnFragmentPersonalSellerCenter, hub.tvFragmentPersonalSetting};
+        View[] buttons = {hub.tvFragmentPersonalSetting};
         for (View button : buttons) {
             EmptyFragment page = open(button, EmptyFragment.class);
             assertEquals(text(button), text(page.getView().findViewById(R.id.lt_main_title)));
