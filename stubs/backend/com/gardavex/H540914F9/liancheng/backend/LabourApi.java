@@ -1,5 +1,7 @@
 package com.gardavex.H540914F9.liancheng.backend;
 
+import static com.gardavex.H540914F9.liancheng.backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -274,11 +276,6 @@ class LabourApi {
 
     private static String sex(JsonObject row) {
         return num(row, "user_sex") == 2 ? "女" : "男";
-    }
-
-    /** The field as text; "" when the row or the field is missing (rows of other areas may lack it). */
-    private static String text(JsonObject row, String field) {
-        return row == null || !row.has(field) || row.get(field).isJsonNull() ? "" : row.get(field).getAsString();
     }
 
     private static int num(JsonObject row, String field) {

@@ -1,16 +1,16 @@
 package com.gardavex.H540914F9.liancheng.backend;
 
+import static com.gardavex.H540914F9.liancheng.backend.Store.now;
+import static com.gardavex.H540914F9.liancheng.backend.Store.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.Charset;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -44,10 +44,6 @@ class MessagesApi {
         backend.route("epstar/chatDetail", this::chatDetail);
         backend.route("epstar/privateLetter", this::privateLetter);
         backend.route("system", this::system);
-    }
-
-    private static int number(JsonObject row, String field) {
-        return row.get(field).getAsInt();
     }
 
     private static int other(JsonObject message, int uid) {
@@ -263,7 +259,7 @@ class MessagesApi {
         message.addProperty("from_uid", uid);
         message.addProperty("to_uid", to);
         message.addProperty("content", content);
-        message.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        message.addProperty("create_time", now());
         message.addProperty("is_read", 0);
         store.table("messages").add(message);
         return Backend.reply(200, "发送成功", null);

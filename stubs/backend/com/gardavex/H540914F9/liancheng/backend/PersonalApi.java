@@ -1,12 +1,13 @@
 package com.gardavex.H540914F9.liancheng.backend;
 
+import static com.gardavex.H540914F9.liancheng.backend.Store.now;
+import static com.gardavex.H540914F9.liancheng.backend.Store.number;
+import static com.gardavex.H540914F9.liancheng.backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * The personal centre: the profile and its editing, the score (records, tasks: sign in and share),
@@ -52,18 +53,6 @@ class PersonalApi {
         backend.route("user/payInsurance", this::payInsurance);
         backend.route("newscat", request -> Backend.ok(store.table("newscat")));
         backend.route("news", this::news);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
-    }
-
-    private static int number(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsInt() : 0;
     }
 
     private JsonObject user(Backend.Request request) {

@@ -1,11 +1,11 @@
 package com.gardavex.H540914F9.liancheng.backend;
 
+import static com.gardavex.H540914F9.liancheng.backend.Store.now;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -242,9 +242,5 @@ class ShopApi {
         order.addProperty("status", 3);
         order.addProperty("take_time", now());
         return Backend.reply(200, "已确认收货", null);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 }

@@ -1,5 +1,9 @@
 package com.gardavex.H540914F9.liancheng.backend;
 
+import static com.gardavex.H540914F9.liancheng.backend.Store.now;
+import static com.gardavex.H540914F9.liancheng.backend.Store.number;
+import static com.gardavex.H540914F9.liancheng.backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -8,12 +12,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Service stars: the cities, the works (short videos) by city and by keyword, watching, likes,
@@ -52,18 +53,6 @@ class StarsApi {
         backend.route("epstar/post", this::post);
         backend.route("oss/init", this::ossInit);
         backend.route("oss/put", this::ossPut);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
-    }
-
-    private static int number(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsInt() : 0;
     }
 
     /** A stored address: relative ones ("files/...") are made absolute for the app. */

@@ -1,5 +1,9 @@
 package com.gardavex.H540914F9.liancheng.backend;
 
+import static com.gardavex.H540914F9.liancheng.backend.Store.now;
+import static com.gardavex.H540914F9.liancheng.backend.Store.number;
+import static com.gardavex.H540914F9.liancheng.backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -8,7 +12,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -40,10 +43,6 @@ class TalentPoolApi {
         backend.route("station/enterpriseList", this::stations);
     }
 
-    private static String text(JsonObject row, String name) {
-        return row.has(name) && !row.get(name).isJsonNull() ? row.get(name).getAsString() : "";
-    }
-
     /** A sign-up's "min-max" salary as {min, max}. */
     private static String[] salary(JsonObject row) {
         return (text(row, "apply_salary") + "-").split("-", -1);
@@ -62,17 +61,13 @@ class TalentPoolApi {
         }
     }
 
-    private static int num(JsonObject row, String name) {
-        return row.has(name) ? row.get(name).getAsInt() : 0;
-    }
-
     /** The talent row as the app reads it (BigTalentPool / SmallTalentPool.ResultBean). */
     private JsonObject talent(JsonObject row) {
         JsonObject t = new JsonObject();
         t.add("apply_id", row.get("apply_id"));
         t.add("user_id", row.get("user_id"));
-        t.addProperty("user_auth", num(row, "user_auth"));
-        t.addProperty("apply_sex", num(row, "user_sex"));
+        t.addProperty("user_auth", number(row, "user_auth"));
+        t.addProperty("apply_sex", number(row, "user_sex"));
         t.addProperty("apply_age", age(text(row, "user_age")));
         t.addProperty("apply_phone", text(row, "user_phone"));
         t.addProperty("apply_address", text(row, "user_address"));
@@ -94,7 +89,7 @@ class TalentPoolApi {
         List<String> names = new ArrayList<>();
         tags.forEach(tag -> names.add(tag.getAsString()));
         t.addProperty("apply_skill", String.join(",", names));
-        t.addProperty("see_num", num(row, "see_num"));
+        t.addProperty("see_num", number(row, "see_num"));
         t.addProperty("apply_times", row.get("apply_times").getAsLong());
         return t;
     }
@@ -222,7 +217,7 @@ class TalentPoolApi {
         station.addProperty("station_user_id", user.get("user_id").getAsInt());
         station.addProperty("station_user_nickname", text(user, "user_nickname"));
         station.addProperty("station_user_pic", text(user, "user_pic"));
-        station.addProperty("station_times", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        station.addProperty("station_times", now());
         station.addProperty("station_is_show", 1);
         station.addProperty("status", 1);
         backend.store.table("stations").add(station);
