@@ -67,7 +67,7 @@ class SellerApi {
         application.addProperty("goods_price", request.field("goods_price"));
         application.addProperty("address", address);
         application.addProperty("is_check", check);
-        application.addProperty("create_time", ShopApi.now());
+        application.addProperty("create_time", Store.now());
         backend.store.table("seller_applys").add(application);
         return Backend.reply(200, "提交成功", null);
     }
@@ -115,7 +115,7 @@ class SellerApi {
         order.addProperty("mail_name", courier);
         order.addProperty("mail_number", number);
         order.addProperty("status", 2);
-        order.addProperty("delivery_time", ShopApi.now());
+        order.addProperty("delivery_time", Store.now());
         return Backend.reply(200, "发货成功", null);
     }
 }
