@@ -20,9 +20,13 @@ public class NewsListFragmentTest extends PersonalTestCase {
         assertEquals("春季招聘会3月在深圳举行", text(row(news.rvNewsListFragment, 0).findViewById(R.id.tv_item_news_list_title)));
 
         news.tlNewsListFragment.getTabAt(1).select();
-        waitUntil(() -> news.rvNewsListFragment.getAdapter().getItemCount() == 1);
+        // The first category is asked for twice (for the first tab and by its selection); a late
+        // answer may still replace the list once, so the second category's list must stay.
+        int[] steady = {0};
+        waitUntil(() -> (news.rvNewsListFragment.getAdapter().getItemCount() == 1
+                && "如何获得积分".equals(text(row(news.rvNewsListFragment, 0).findViewById(R.id.tv_item_news_list_title)))
+                ? ++steady[0] : (steady[0] = 0)) >= 10);
         View article = row(news.rvNewsListFragment, 0);
-        assertEquals("如何获得积分", text(article.findViewById(R.id.tv_item_news_list_title)));
         String time = text(article.findViewById(R.id.tv_item_news_list_time));
         // epoch seconds, in the list as in the details
         assertTrue(time, time.startsWith("2024-02-01"));
