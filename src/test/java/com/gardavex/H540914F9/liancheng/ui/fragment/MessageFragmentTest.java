@@ -87,7 +87,8 @@ public class MessageFragmentTest extends AppTestCase {
                 && m.get("to_uid").getAsInt() == 1 && m.get("is_read").getAsInt() == 0).get("content").getAsString());
 
         waitUntil(tab.srlFgMessageList::autoRefresh);
-        waitUntil(() -> !badge.isVisible());
+        // The refresh has ended (its answer is in) before the row is deleted.
+        waitUntil(() -> !badge.isVisible() && tab.srlFgMessageList.getState() == RefreshState.None);
         assertEquals(0, badge.getNumber());
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_fragment_message_SlideLayout));
         waitUntil(() -> rows.getAdapter().getItemCount() == 0);
