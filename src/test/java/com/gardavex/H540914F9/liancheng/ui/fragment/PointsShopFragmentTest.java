@@ -14,6 +14,7 @@ import com.gardavex.H540914F9.liancheng.R;
 import com.gardavex.H540914F9.liancheng.ui.activity.MainActivity;
 import com.gardavex.H540914F9.liancheng.ui.activity.PointsShopDetailsActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,6 +49,10 @@ public class PointsShopFragmentTest extends AppTestCase {
         assertEquals("不锈钢保温杯 500ml", names(shop, 0).get(0));
 
         tabs.getTabAt(2).select();
+        // Pulled down as a user would: a page scrolled to while it was still being laid out may
+        // have let its first refresh pass.
+        waitUntil(() -> list(shop, 2) != null);
+        waitUntil(((SmartRefreshLayout) list(shop, 2).getParent())::autoRefresh);
         waitUntil(() -> List.of("蓝牙耳机", "充电宝 10000mAh", "手机支架", "智能手环").equals(names(shop, 2)));
 
         ((EditText) shop.getView().findViewById(R.id.et_activity_points_shop)).setText("耳机");
