@@ -49,11 +49,15 @@ public class PointsShopFragmentTest extends AppTestCase {
         assertEquals("不锈钢保温杯 500ml", names(shop, 0).get(0));
 
         tabs.getTabAt(2).select();
-        // Pulled down as a user would: a page scrolled to while it was still being laid out may
-        // have let its first refresh pass.
-        waitUntil(() -> list(shop, 2) != null);
-        waitUntil(((SmartRefreshLayout) list(shop, 2).getParent())::autoRefresh);
-        waitUntil(() -> List.of("蓝牙耳机", "充电宝 10000mAh", "手机支架", "智能手环").equals(names(shop, 2)));
+        // Pulled down as a user would while it shows nothing: a page scrolled to while it was still
+        // being laid out may have let its first refresh pass (a detached layout drops it).
+        waitUntil(() -> {
+            RecyclerView page = list(shop, 2);
+            if (page != null && page.isAttachedToWindow() && names(shop, 2).isEmpty()) {
+                ((SmartRefreshLayout) page.getParent()).autoRefresh();
+            }
+            return List.of("蓝牙耳机", "充电宝 10000mAh", "手机支架", "智能手环").equals(names(shop, 2));
+        });
 
         ((EditText) shop.getView().findViewById(R.id.et_activity_points_shop)).setText("耳机");
         waitUntil(() -> List.of("蓝牙耳机").equals(names(shop, 2)));
