@@ -112,8 +112,8 @@ public class NationalLaborServiceFragment extends BaseFragment2
 
     @OnClick(R.id.btn_national_labor_recommend_friends)
     public void onBtnNationalLaborRecommendFriendsClicked() {
-        // Opens the form under the title it compares; the other buttons pass empty arguments.
-        start(RecommendFriendsFragment.newInstance("推荐好友", ""), 2);
+        // Each button opens its sub-screen with empty arguments.
+        start(RecommendFriendsFragment.newInstance("", ""), 2);
     }
 
     @OnClick(R.id.btn_national_labor_effective_invitation)

@@ -627,7 +627,7 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
             MainActivity mainActivity = (MainActivity) getActivity();
             // Before leaving, tells MainActivity whether to hide the one-key sign-up entry, based
             // on this fragment's title.
-            mainActivity.isHideOneKeySignUp(mParam1.equals("推荐好友"));
+            mainActivity.isHideOneKeySignUp(mParam1.equals("推荐员工"));
         }
         pop();
     }

@@ -83,10 +83,10 @@ public class NationalLaborServiceTest extends LabourTestCase {
     }
 
     @Test
-    public void recommendingAFriendOpensTheFormWithItsTitle() {
+    public void recommendingAFriendOpensTheForm() {
         View hub = openOverview();
         click(hub.findViewById(R.id.btn_national_labor_recommend_friends));
-        assertEquals("推荐好友", text(shown(RecommendFriendsFragment.class).getView(), R.id.lt_main_title));
+        assertEquals("", text(shown(RecommendFriendsFragment.class).getView(), R.id.lt_main_title));
     }
 
     @Test

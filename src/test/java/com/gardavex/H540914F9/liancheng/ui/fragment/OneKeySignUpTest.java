@@ -89,7 +89,7 @@ public class OneKeySignUpTest extends LabourTestCase {
     }
 
     @Test
-    public void aMissingFieldIsRefusedAndClosingHidesTheImage() {
+    public void aMissingFieldIsRefusedAndClosingShowsTheImageAgain() {
         View form = openForm();
         int before = backend.store.table("applys").size();
         ((EditText) form.findViewById(R.id.et_one_key_name)).setText("孙丽");
@@ -98,7 +98,8 @@ public class OneKeySignUpTest extends LabourTestCase {
         assertEquals(before, backend.store.table("applys").size());
         click(form.findViewById(R.id.lt_main_title_left));
         waitUntil(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
-        assertEquals(View.GONE, main.findViewById(R.id.btn_one_key_sign_up).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_one_key_sign_up).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_one_key_sign_up_hide).getVisibility());
     }
 
     @Test
