@@ -122,6 +122,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         }
                         UserInfoEntity user = value.getResult();
                         Intent intent = new Intent();
+                        // The new-user gift is told by this answer, also when a phone is bound first.
+                        SharedPreferencesUtils.setParam(CLApplication.getCLApplication(), "is_new_user", user.getIs_new_user() + "");
+                        SharedPreferencesUtils.setParam(CLApplication.getCLApplication(), "get_flower", user.getGet_flower() + "");
                         if ("1".equals(user.getIs_bindMobile())) {
                             ACache.get(getApplication()).put("user_info", user);
                             SharedPreferencesUtils.setParam(CLApplication.getCLApplication(), "userId", user.getUser_id());
@@ -131,8 +134,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                             SharedPreferencesUtils.setParam(CLApplication.getCLApplication(), "is_bindMobile", user.getIs_bindMobile());
                             SharedPreferencesUtils.setParam(CLApplication.getCLApplication(), "user_level", user.getUser_level());
                             SharedPreferencesUtils.setParam(CLApplication.getCLApplication(), "already_logged", "1");
-                            SharedPreferencesUtils.setParam(CLApplication.getCLApplication(), "is_new_user", user.getIs_new_user() + "");
-                            SharedPreferencesUtils.setParam(CLApplication.getCLApplication(), "get_flower", user.getGet_flower() + "");
                             intent.setClass(WXEntryActivity.this, MainActivity.class);
                         } else {
                             // No phone yet: LoginPhoneActivity binds one to this account, then signs in.

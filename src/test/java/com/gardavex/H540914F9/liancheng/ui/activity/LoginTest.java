@@ -87,7 +87,7 @@ public class LoginTest extends AppTestCase {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** WeChat (not rebuilt) hands its answer to WXEntryActivity; a new account binds a phone first. */
+    /** WeChat (not rebuilt) hands its answer to WXEntryActivity; a new account binds a phone first and gets the gift. */
     @Test
     public void weChatLoginBindsAPhoneThenOpensTheMainScreen() {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
@@ -107,6 +107,8 @@ public class LoginTest extends AppTestCase {
         assertEquals("13900000008", user.get("user_phone").getAsString());
         assertEquals(user.get("user_id").getAsInt(), CLApplication.getUserId());
         assertEquals("1", pref("is_bindMobile", ""));
+        assertEquals("1", pref("is_new_user", ""));
+        assertEquals("100", pref("get_flower", ""));
     }
 
     @Test
