@@ -12,7 +12,6 @@ import butterknife.Unbinder;
 import com.gardavex.H540914F9.liancheng.R;
 import com.gardavex.H540914F9.liancheng.app.CLApplication;
 import com.gardavex.H540914F9.liancheng.domain.entity.event.MessageCount;
-import com.gardavex.H540914F9.liancheng.ui.fragment.EmptyFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.HomeFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.MessageFragment;
 import com.gardavex.H540914F9.liancheng.ui.fragment.PersonalCenterFragment;

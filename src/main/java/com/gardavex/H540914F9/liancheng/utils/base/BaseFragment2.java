@@ -25,8 +25,8 @@ import java.util.List;
 /**
  * Base of the app's screens that are fragments. It inflates getLayoutId(), binds the views with
  * ButterKnife, then runs initView, initData and setListener, on every new view.
- * It also gives the fragment-stack navigation the screens call: start (standard, SINGLETOP,
- * SINGLETASK), startWithPop, pop, the back press, and the visibility callbacks onSupportVisible,
+ * It also gives the fragment-stack navigation the screens call: start (standard, SINGLETASK),
+ * startWithPop, pop, the back press, and the visibility callbacks onSupportVisible,
  * onSupportInvisible and onLazyInitView. A started fragment is added over the screen that starts it,
  * in the same container, and the back stack of that container's FragmentManager takes it off again.
  * EventBus is left to each subclass: several register themselves.
@@ -34,7 +34,6 @@ import java.util.List;
 public abstract class BaseFragment2 extends RxFragment {
 
     public static final int STANDARD = 0;
-    public static final int SINGLETOP = 1;
     public static final int SINGLETASK = 2;
     /** Marks, in the arguments, a fragment placed by this navigation (and not, say, by a pager). */
     static final String ARG_NAVIGABLE = "base_fragment_navigable";
@@ -236,12 +235,9 @@ public abstract class BaseFragment2 extends RxFragment {
         fragment.setArguments(args);
     }
 
-    static void start(FragmentManager fm, int containerId, Fragment toFragment, int launchMode) {
+    public static void start(FragmentManager fm, int containerId, Fragment toFragment, int launchMode) {
         String prefix = toFragment.getClass().getName() + "#";
         int count = fm.getBackStackEntryCount();
-        if (launchMode == SINGLETOP && count > 0 && fm.getBackStackEntryAt(count - 1).getName().startsWith(prefix)) {
-            return;
-        }
         if (launchMode == SINGLETASK) {
             for (int i = count - 1; i >= 0; i--) {
                 String name = fm.getBackStackEntryAt(i).getName();
