@@ -21,6 +21,7 @@ import com.gardavex.H540914F9.liancheng.ui.adapter.ForeignCountryAdapter;
 import com.gardavex.H540914F9.liancheng.ui.adapter.HomeFragmentAdapter;
 import com.gardavex.H540914F9.liancheng.utils.ACache;
 import com.gardavex.H540914F9.liancheng.utils.base.BaseFragment;
+import com.gardavex.H540914F9.liancheng.utils.base.BaseFragment2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.green.hand.mylibrary.CenterEdittext;
@@ -157,6 +158,7 @@ public class WorkingaBroadFragment extends BaseFragment implements BaseQuickAdap
         rvFgWorkingBroad.setLayoutManager(staggeredGridLayoutManager);
         adapter = new HomeFragmentAdapter(R.layout.item_rv_main_fg, newHomeModels);
         adapter.bindToRecyclerView(rvFgWorkingBroad);
+        adapter.setOnItemClickListener(this);
         stations = newHomeModels == null ? new ArrayList<>() : newHomeModels;
         etFgWorkingBroadSearch.setOnEditorActionListener((v, actionId, event) -> {
             params.put("keywords", v.getText().toString().trim());
@@ -182,6 +184,10 @@ public class WorkingaBroadFragment extends BaseFragment implements BaseQuickAdap
             params.put("country", country.equals(params.get("country")) ? null : country);
             countryAdapter.setSelected((String) params.get("country"));
             refreshData(params);
+        } else {
+            // A station opens its details, as the Home page's station rows do.
+            BaseFragment2.start(getParentFragmentManager(), getId(), StationDetailsragment.newInstance(
+                    String.valueOf(this.adapter.getItem(i).getStation_id()), ""), BaseFragment2.STANDARD);
         }
     }
 

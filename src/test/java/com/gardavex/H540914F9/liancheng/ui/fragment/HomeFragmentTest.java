@@ -133,7 +133,7 @@ public class HomeFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void workingAbroadFiltersByCountrySortsAndSearches() {
+    public void workingAbroadFiltersByCountrySortsSearchesAndOpensAStation() {
         MainActivity activity = openHome();
         click(activity.findViewById(R.id.iv_main_fg_workingabroad));
         waitUntil(() -> shown(activity, WorkingaBroadFragment.class) != null);
@@ -165,5 +165,10 @@ public class HomeFragmentTest extends AppTestCase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(1, stations(grid).size());
         assertEquals("建筑钢筋工（新加坡）", stations(grid).get(0).getStation_name());
+
+        waitUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        waitUntil(() -> shown(activity, StationDetailsragment.class) != null
+                && "建筑钢筋工（新加坡）".equals(text(shown(activity, StationDetailsragment.class).getView(), R.id.tv_fragment_station_name)));
     }
 }
