@@ -95,7 +95,8 @@ public abstract class AppTestCase {
 
     /**
      * Closes the screens a test left open, as the system would, so that answers still on their way
-     * are dropped with them (bindToLifecycle) instead of reaching the next test.
+     * are dropped with them (bindToLifecycle) and their windows are laid out no more, instead of reaching
+     * the next test.
      */
     @After
     public void closeActivities() {
@@ -110,6 +111,10 @@ public abstract class AppTestCase {
             }
             if (state.isAtLeast(Lifecycle.State.CREATED)) {
                 instrumentation.callActivityOnDestroy(activity);
+            }
+            View decor = activity.getWindow().peekDecorView();
+            if (decor != null && decor.isAttachedToWindow()) {
+                activity.getWindowManager().removeViewImmediate(decor);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -19,13 +19,15 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
 
 /**
  * Stand-in for the app's server, which cannot be had: a small HTTP server on this machine that
  * answers the app's form-encoded POSTs (multipart for upload/pic) with the envelope the app reads,
  * {code, msg, result, arr}, code 200 for success. Its state is kept in memory (Store), seeded from
  * the data files in stubs/backend/data; each area of the app has its class of endpoints (XxxApi).
- * Uploaded files are kept in a temporary folder and served back under /files/.
+ * Uploaded files are kept in a temporary folder and served back under /files/, beside the seeded
+ * pictures and videos of data/files, which the seed names by their paths ("files/...").
  * Start: mvn test-compile exec:exec@backend (the port is the pom's backend.port).
  */
 public class Backend {
@@ -71,6 +73,10 @@ public class Backend {
     public Backend(File dataDir) throws IOException {
         store = new Store(dataDir);
         uploads = Files.createTempDirectory("backend-files").toFile();
+        File[] seeded = new File(dataDir, "files").listFiles();
+        for (File file : seeded == null ? new File[0] : seeded) {
+            Files.copy(file.toPath(), new File(uploads, file.getName()).toPath());
+        }
         route("upload/pic", this::uploadPicture);
         new LoginApi(this);
         new ShopApi(this);
@@ -177,7 +183,7 @@ public class Backend {
                     synchronized (this) {
                         reply = handler.handle(request);
                     }
-                    out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+                    out = withAddresses(gson.toJson(reply), request.root).getBytes(StandardCharsets.UTF_8);
                 }
             }
         } catch (Exception e) {
@@ -192,6 +198,11 @@ public class Backend {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The app shows these pictures from whole addresses: a seeded path ("files/...") is given as this server's. */
+    static String withAddresses(String json, String root) {
+        return json.replaceAll("\"(user_pic|from_uid_pic|goods_img|play_pic)\":\"files/", "\"$1\":\"" + Matcher.quoteReplacement(root) + "files/");
     }
 
     static void parseForm(String body, Map<String, String> fields) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,6 +70,8 @@ public class MessageFragmentTest extends AppTestCase {
         RecyclerView rows = tab.rvFgMessageList;
         waitUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals("张师傅", text(rows, 0, R.id.tv_item_fragment_message_title));
+        ImageView head = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.civ_item_fragment_message_head);
+        waitUntil(() -> head.getDrawable() != null);
         assertEquals("周三可以来上班吗？", text(rows, 0, R.id.tv_item_fragment_message_body));
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_fragment_message));
         Intent toConversation = shadowOf(other).getNextStartedActivity();

@@ -40,7 +40,7 @@ public class PersonalInformationFragmentTest extends PersonalTestCase {
         assertEquals("男", text(profile.tvFragmentPersonalInformationSex));
         assertEquals("广东省深圳市南山区", text(profile.tvFragmentPersonalInformationLocation));
         assertEquals(2, profile.fvFragmentPersonalInformationSkillTag.getChildCount());
-        assertEquals(84, profile.pbFragmentPersonalInformation.getProgress());
+        assertEquals(89, profile.pbFragmentPersonalInformation.getProgress());
         assertEquals(View.GONE, profile.clFragmentPersonalInformation.getVisibility());
         click(profile.btnHiddenInfo);
         assertEquals(View.VISIBLE, profile.clFragmentPersonalInformation.getVisibility());
@@ -64,10 +64,11 @@ public class PersonalInformationFragmentTest extends PersonalTestCase {
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
+        String seeded = editor.userPic;
         click(editor.tvFragmentPersonalInformationChangeHead);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        waitUntil(() -> !editor.userPic.isEmpty());
+        waitUntil(() -> !editor.userPic.equals(seeded));
 
         click(editor.ltMainTitleRight);
         waitForToast("保存成功");

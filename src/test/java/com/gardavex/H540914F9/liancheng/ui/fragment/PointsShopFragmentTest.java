@@ -35,6 +35,20 @@ public class PointsShopFragmentTest extends AppTestCase {
         return rv == null ? new ArrayList<>() : rows(rv, R.id.tv_item_points_shop_commodity_name);
     }
 
+    /**
+     * Waits for the page to show these goods, pulled down as a user would while it shows nothing: a
+     * page laid out again while it loaded may have let its first refresh pass (a detached layout drops it).
+     */
+    private static void waitForPage(PointsShopFragment shop, int position, List<String> goods) {
+        waitUntil(() -> {
+            RecyclerView page = list(shop, position);
+            if (page != null && page.isAttachedToWindow() && names(shop, position).isEmpty()) {
+                ((SmartRefreshLayout) page.getParent()).autoRefresh();
+            }
+            return goods.equals(names(shop, position));
+        });
+    }
+
     @Test
     public void browseTheCategoriesSearchAndOpenAGoodsItem() {
         signIn(1, "张师傅", 2);
@@ -45,19 +59,10 @@ public class PointsShopFragmentTest extends AppTestCase {
         TabLayout tabs = shop.getView().findViewById(R.id.tl_activity_points_shop_title);
         waitUntil(() -> tabs.getTabCount() == 4);
         assertEquals("全部", tabs.getTabAt(0).getText().toString());
-        waitUntil(() -> names(shop, 0).size() == 4);
-        assertEquals("不锈钢保温杯 500ml", names(shop, 0).get(0));
+        waitForPage(shop, 0, List.of("不锈钢保温杯 500ml", "纯棉毛巾三条装", "折叠雨伞", "劳保手套十双装"));
 
         tabs.getTabAt(2).select();
-        // Pulled down as a user would while it shows nothing: a page scrolled to while it was still
-        // being laid out may have let its first refresh pass (a detached layout drops it).
-        waitUntil(() -> {
-            RecyclerView page = list(shop, 2);
-            if (page != null && page.isAttachedToWindow() && names(shop, 2).isEmpty()) {
-                ((SmartRefreshLayout) page.getParent()).autoRefresh();
-            }
-            return List.of("蓝牙耳机", "充电宝 10000mAh", "手机支架", "智能手环").equals(names(shop, 2));
-        });
+        waitForPage(shop, 2, List.of("蓝牙耳机", "充电宝 10000mAh", "手机支架", "智能手环"));
 
         ((EditText) shop.getView().findViewById(R.id.et_activity_points_shop)).setText("耳机");
         waitUntil(() -> List.of("蓝牙耳机").equals(names(shop, 2)));

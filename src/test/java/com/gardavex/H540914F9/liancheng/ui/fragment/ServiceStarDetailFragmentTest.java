@@ -22,7 +22,6 @@ import com.gardavex.H540914F9.liancheng.StarTestCase;
 import com.gardavex.H540914F9.liancheng.app.CLApplication;
 import com.gardavex.H540914F9.liancheng.ui.activity.MessageChatPrivateLetterActivity;
 import com.gardavex.H540914F9.liancheng.ui.activity.ServiceStarDetailActivity;
-import com.gardavex.H540914F9.liancheng.utils.OssService;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -129,11 +128,6 @@ public class ServiceStarDetailFragmentTest extends StarTestCase {
 
     @Test
     public void chatShareReportAndDownload() throws Exception {
-        File video = File.createTempFile("work", ".mp4");
-        Files.write(video.toPath(), new byte[20000]);
-        OssService storage = new OssService(CLApplication.getCLApplication(), "id", "liancheng-works", "secret", "http://127.0.0.1:" + backend.port() + "/");
-        storage.initOSSClient();
-        storage.beginUpload("liancheng-works", "works_9.mp4", video.getPath());
         ServiceStarDetailFragment page = open(2, "李经理", 2);
 
         click(page.btnServiceStarDetailChat);
@@ -157,11 +151,12 @@ public class ServiceStarDetailFragmentTest extends StarTestCase {
         shadowOf(detail).clickMenuItem(R.id.menu_service_star_detail_download);
         waitForToast("下载完成");
         File[] saved = new File(android.os.Environment.getExternalStorageDirectory(), "VideoRecorder").listFiles();
-        assertEquals(20000, saved[0].length());
+        assertEquals(Files.size(new File("stubs/backend/data/files/works.mp4").toPath()), saved[0].length());
     }
 
     @Test
     public void ownWorkHidesFollowChatAndRewardAndAFailedDownloadSaysSo() {
+        backend.store.table("works").forEach(work -> work.getAsJsonObject().addProperty("objectKey", "missing.mp4"));
         ServiceStarDetailFragment page = open(1, "张师傅", 0);
         assertEquals(View.GONE, page.btnServiceStarDetailFollow.getVisibility());
         assertEquals(View.GONE, page.btnServiceStarDetailChat.getVisibility());

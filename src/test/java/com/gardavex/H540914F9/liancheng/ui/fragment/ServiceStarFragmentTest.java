@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -34,6 +35,8 @@ public class ServiceStarFragmentTest extends StarTestCase {
         RecyclerView tokyo = shownList(star);
         assertEquals(10, tokyo.getAdapter().getItemCount());
         assertEquals("福冈造船厂焊工", title(tokyo, 0));
+        ImageView cover = row(tokyo, 0).findViewById(R.id.iv_main_fg_item_thumbnail);
+        waitUntil(() -> cover.getDrawable() != null);
         loadMore((SmartRefreshLayout) tokyo.getParent());
         waitUntil(() -> tokyo.getAdapter().getItemCount() == 11);
         tokyo.scrollToPosition(10);
