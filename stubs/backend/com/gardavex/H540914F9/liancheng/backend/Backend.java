@@ -200,9 +200,9 @@ public class Backend {
         }
     }
 
-    /** The app shows these pictures from whole addresses: a seeded path ("files/...") is given as this server's. */
+    /** The app shows these pictures and videos from whole addresses: a stored path ("files/...") is given as this server's. */
     static String withAddresses(String json, String root) {
-        return json.replaceAll("\"(user_pic|from_uid_pic|goods_img|play_pic)\":\"files/", "\"$1\":\"" + Matcher.quoteReplacement(root) + "files/");
+        return json.replaceAll("\"(user_pic|from_uid_pic|goods_img|play_pic|video_thumb_pic|video_url)\":\"files/", "\"$1\":\"" + Matcher.quoteReplacement(root) + "files/");
     }
 
     static void parseForm(String body, Map<String, String> fields) {

@@ -55,11 +55,6 @@ class StarsApi {
         backend.route("oss/put", this::ossPut);
     }
 
-    /** A stored address: relative ones ("files/...") are made absolute for the app. */
-    private static String address(Backend.Request request, String path) {
-        return path.isEmpty() || path.startsWith("http") ? path : request.root + path;
-    }
-
     /** The signed-in user the request names in uid, or null. */
     private JsonObject viewer(Backend.Request request) {
         return backend.store.user(request.intField("uid", 0));
@@ -104,8 +99,8 @@ class StarsApi {
             item.addProperty("title", text(work, "title"));
             item.addProperty("user_nickname", author == null ? "" : text(author, "user_nickname"));
             item.addProperty("play_num", number(work, "play_num"));
-            item.addProperty("user_pic", author == null ? "" : address(request, text(author, "user_pic")));
-            item.addProperty("video_thumb_pic", address(request, text(work, "video_thumb_pic")));
+            item.addProperty("user_pic", author == null ? "" : text(author, "user_pic"));
+            item.addProperty("video_thumb_pic", text(work, "video_thumb_pic"));
             all.add(item);
         }
         return Backend.ok(Backend.page(all, request.intField("page", 1), 1, PAGE_SIZE));
@@ -125,8 +120,8 @@ class StarsApi {
         JsonObject author = backend.store.user(authorId);
         JsonObject works = new JsonObject();
         works.addProperty("title", text(work, "title"));
-        works.addProperty("video_url", address(request, "files/" + text(work, "objectKey")));
-        works.addProperty("video_thumb_pic", address(request, text(work, "video_thumb_pic")));
+        works.addProperty("video_url", "files/" + text(work, "objectKey"));
+        works.addProperty("video_thumb_pic", text(work, "video_thumb_pic"));
         works.addProperty("uid", authorId);
         works.addProperty("play_num", number(work, "play_num"));
         works.addProperty("like_num", number(work, "like_num"));
@@ -134,7 +129,7 @@ class StarsApi {
         works.addProperty("talk_count", talks.size());
         works.addProperty("objectKey", text(work, "objectKey"));
         JsonObject user = new JsonObject();
-        user.addProperty("user_pic", author == null ? "" : address(request, text(author, "user_pic")));
+        user.addProperty("user_pic", author == null ? "" : text(author, "user_pic"));
         user.addProperty("user_nickname", author == null ? "" : text(author, "user_nickname"));
         user.addProperty("user_sex", author == null ? 0 : number(author, "user_sex"));
         JsonObject result = new JsonObject();
@@ -402,7 +397,7 @@ class StarsApi {
             return Backend.reply(201, "用户不存在", null);
         }
         JsonObject user = new JsonObject();
-        user.addProperty("user_pic", address(request, text(author, "user_pic")));
+        user.addProperty("user_pic", text(author, "user_pic"));
         user.addProperty("user_nickname", text(author, "user_nickname"));
         user.addProperty("user_level", number(author, "user_level"));
         user.addProperty("user_id", authorId);
@@ -419,7 +414,7 @@ class StarsApi {
         for (JsonObject row : rows) {
             JsonObject work = new JsonObject();
             work.addProperty("works_id", number(row, "works_id"));
-            work.addProperty("video_thumb_pic", address(request, text(row, "video_thumb_pic")));
+            work.addProperty("video_thumb_pic", text(row, "video_thumb_pic"));
             works.add(work);
         }
         JsonObject result = new JsonObject();
@@ -465,9 +460,9 @@ class StarsApi {
             JsonObject author = backend.store.user(number(work, "uid"));
             JsonObject item = new JsonObject();
             item.addProperty("works_id", number(work, "works_id"));
-            item.addProperty("video_thumb_pic", address(request, text(work, "video_thumb_pic")));
+            item.addProperty("video_thumb_pic", text(work, "video_thumb_pic"));
             item.addProperty("user_nickname", author == null ? "" : text(author, "user_nickname"));
-            item.addProperty("user_pic", author == null ? "" : address(request, text(author, "user_pic")));
+            item.addProperty("user_pic", author == null ? "" : text(author, "user_pic"));
             all.add(item);
         }
         return Backend.ok(Backend.page(all, request.intField("page", 1), 1, PAGE_SIZE));
