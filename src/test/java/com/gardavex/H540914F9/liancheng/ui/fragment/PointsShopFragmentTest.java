@@ -36,12 +36,18 @@ public class PointsShopFragmentTest extends AppTestCase {
     }
 
     /**
-     * Waits for the page to show these goods, pulled down as a user would while it shows nothing: a
-     * page laid out again while it loaded may have let its first refresh pass (a detached layout drops it).
+     * Waits for the page to show these goods. Under load, Robolectric's frame clock can end the
+     * pager's smooth scroll short of the page, and a page laid out again while it loaded may have let
+     * its first refresh pass (a detached layout drops it): as a user would, the pager is then swiped
+     * on to the page, and a page that shows nothing is pulled down.
      */
     private static void waitForPage(PointsShopFragment shop, int position, List<String> goods) {
+        RecyclerView pages = (RecyclerView) shop.vpActivityPointsShop.getChildAt(0);
         waitUntil(() -> {
             RecyclerView page = list(shop, position);
+            if ((page == null || !page.isAttachedToWindow()) && pages.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                shop.vpActivityPointsShop.setCurrentItem(position, false);
+            }
             if (page != null && page.isAttachedToWindow() && names(shop, position).isEmpty()) {
                 ((SmartRefreshLayout) page.getParent()).autoRefresh();
             }
@@ -62,6 +68,7 @@ public class PointsShopFragmentTest extends AppTestCase {
         waitForPage(shop, 0, List.of("不锈钢保温杯 500ml", "纯棉毛巾三条装", "折叠雨伞", "劳保手套十双装"));
 
         tabs.getTabAt(2).select();
+        assertEquals(2, shop.vpActivityPointsShop.getCurrentItem());
         waitForPage(shop, 2, List.of("蓝牙耳机", "充电宝 10000mAh", "手机支架", "智能手环"));
 
         ((EditText) shop.getView().findViewById(R.id.et_activity_points_shop)).setText("耳机");
