@@ -284,7 +284,15 @@ public class H5Activity extends RxAppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
+                if (isTrustedHost(url)) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                    Timber.e(e);
+                }
+                return true;
             }
 
             @Override
@@ -299,6 +307,14 @@ public class H5Activity extends RxAppCompatActivity {
             this.initNavi();
         }
 
+    }
+
+    private boolean isTrustedHost(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        return host.equalsIgnoreCase(Uri.parse(targetUrl).getHost());
     }
 
     private void uploadPicture() {
