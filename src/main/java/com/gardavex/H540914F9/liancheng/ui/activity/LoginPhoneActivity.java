@@ -322,8 +322,9 @@ public class LoginPhoneActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            // Failures here are only logged, with no message shown.
+                            // Failures here are logged and reported with a short message.
                             Timber.e(e);
+                            ToastUtils.getInstanc(LoginPhoneActivity.this).showToast("登录失败");
 
 
                         }
