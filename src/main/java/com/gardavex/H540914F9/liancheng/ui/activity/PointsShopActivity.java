@@ -86,6 +86,7 @@ public class PointsShopActivity extends BaseActivity implements TextWatcher, OnL
      * increments before each request.
      */
     private int page = 1;
+    private Disposable refreshDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -280,13 +281,19 @@ public class PointsShopActivity extends BaseActivity implements TextWatcher, OnL
                                 || pointsShopCommodity.getResult().size() < 10) {
                             adapter.loadMoreEnd();
                         }
-                        adapter.addData(pointsShopCommodity.getResult());
+                        if (pointsShopCommodity.getResult() != null) {
+                            adapter.addData(pointsShopCommodity.getResult());
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
@@ -312,7 +319,10 @@ public class PointsShopActivity extends BaseActivity implements TextWatcher, OnL
                 .subscribe(new Observer<PointsShopCommodity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (refreshDisposable != null) {
+                            refreshDisposable.dispose();
+                        }
+                        refreshDisposable = d;
                     }
 
                     @Override
