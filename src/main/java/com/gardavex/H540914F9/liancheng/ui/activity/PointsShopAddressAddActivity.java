@@ -126,9 +126,11 @@ public class PointsShopAddressAddActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network errors are only logged. The user sees no toast and the form
+                        // Network errors are logged and reported as a failure. The form
                         // stays open.
                         Timber.e(e);
+                        ToastUtils.getInstanc(PointsShopAddressAddActivity.this.getApplication())
+                                .showToast("添加失败");
                     }
 
                     @Override
