@@ -129,8 +129,8 @@ public class PointsShopAddressChangeActivity extends BaseActivity implements OnR
     }
 
     /**
-     * Starts again from page 0. Old rows are dropped before the request, and the list is redrawn
-     * only in onComplete. Load-more stays disabled until the request completes, so a paging call
+     * Starts again from page 0. Old rows are dropped and the list is redrawn before the request,
+     * and again in onComplete. Load-more stays disabled until the request completes, so a paging call
      * cannot interleave with the reset.
      */
     @Override
@@ -138,6 +138,7 @@ public class PointsShopAddressChangeActivity extends BaseActivity implements OnR
         page = 0;
         adapter.setEnableLoadMore(false);
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         Map<String, Object> param = new HashMap<>();
         param.put("token", "YOUR_API_TOKEN");
         param.put("uid", CLApplication.getUserId());
@@ -168,6 +169,10 @@ public class PointsShopAddressChangeActivity extends BaseActivity implements OnR
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        adapter.notifyDataSetChanged();
+                        srlChangeAddress.finishRefresh(false);
+                        adapter.setEnableLoadMore(true);
+                        ToastUtils.getInstanc(getApplication()).showToast("加载失败");
                     }
 
                     @Override
@@ -183,7 +188,7 @@ public class PointsShopAddressChangeActivity extends BaseActivity implements OnR
 
     /**
      * The page number is advanced before the request, so each call asks for the next page after
-     * the last one requested.
+     * the last one loaded; a failed request steps it back.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
@@ -211,6 +216,7 @@ public class PointsShopAddressChangeActivity extends BaseActivity implements OnR
                             if (pointsShopAddress.getResult().size() < 10) {
                                 adapter.addData(pointsShopAddress.getResult());
                                 adapter.loadMoreEnd();
+                                srlChangeAddress.finishLoadMoreWithNoMoreData();
                             } else {
                                 adapter.addData(pointsShopAddress.getResult());
                             }
@@ -220,6 +226,8 @@ public class PointsShopAddressChangeActivity extends BaseActivity implements OnR
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        page--;
+                        srlChangeAddress.finishLoadMore(false);
                     }
 
                     @Override
@@ -255,7 +263,13 @@ public class PointsShopAddressChangeActivity extends BaseActivity implements OnR
                     @Override
                     public void onNext(DeleteAddress deleteAddress) {
                         if (deleteAddress.getCode() == 200) {
-                            adapter.remove(position);
+                            // The row is looked up by its id, as earlier deletes may have moved it.
+                            for (int i = 0; i < adapter.getData().size(); i++) {
+                                if (adapter.getData().get(i).getAddress_id() == addressId) {
+                                    adapter.remove(i);
+                                    break;
+                                }
+                            }
                             ToastUtils.getInstanc(getApplication()).showToast("删除成功");
                         } else {
                             ToastUtils.getInstanc(getApplication()).showToast("删除失败");
@@ -265,6 +279,7 @@ public class PointsShopAddressChangeActivity extends BaseActivity implements OnR
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        ToastUtils.getInstanc(getApplication()).showToast("删除失败");
                     }
 
                     @Override
