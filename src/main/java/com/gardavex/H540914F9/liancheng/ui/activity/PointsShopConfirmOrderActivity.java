@@ -433,6 +433,8 @@ public class PointsShopConfirmOrderActivity extends BaseActivity implements Text
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        ToastUtils.getInstanc(PointsShopConfirmOrderActivity.this.getApplication()).showToast("通信错误");
+                        finish();
                     }
 
                     @Override
