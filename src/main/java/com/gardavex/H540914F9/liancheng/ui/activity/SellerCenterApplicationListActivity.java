@@ -49,8 +49,8 @@ public class SellerCenterApplicationListActivity extends BaseActivity implements
     private SellerCenterApplicationListAdapter adapter;
 
     /**
-     * Page index sent with each request. A refresh resets it to 0 and each load-more adds one, so
-     * it names the last page asked for.
+     * Page index sent with each request. A refresh resets it to 0 and each load-more adds one,
+     * taken back if that page fails, so it names the last page loaded.
      */
     private int page = 0;
 
@@ -163,12 +163,15 @@ public class SellerCenterApplicationListActivity extends BaseActivity implements
                         if(sellerStatus.getCode()==200){
                             // Appends after the existing rows instead of replacing them.
                             adapter.addData(sellerStatus.getResult());
+                        }else{
+                            page--;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        page--;
                         // Closing the loading indicator here keeps load-more usable after a failed
                         // page.
                         if(refreshLayout.isLoading()){
