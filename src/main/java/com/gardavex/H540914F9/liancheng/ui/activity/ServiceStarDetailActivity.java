@@ -57,6 +57,12 @@ public class ServiceStarDetailActivity extends BaseActivity {
      */
     private int limit = 10;
 
+    /**
+     * Highest page number requested so far; set back to 0 when a request fails, so that page can be
+     * asked for again.
+     */
+    private int lastRequestedPage = 0;
+
     private ViewPager2.OnPageChangeCallback onPageChangeCallback;
 
     @Override
@@ -90,12 +96,15 @@ public class ServiceStarDetailActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // With limit 10 and 30 items loaded, positions 20, 21 and 22 give mod 0 to 2 and
-                // request page 4, that is 20 / 10 + 2, once: later pages are asked for only while
-                // the last page loaded is this one and is full.
+                // With limit 10 and 30 items loaded, positions 20 to 22 (mod 0 to 2) and the last
+                // three, 27 to 29, request page 4, that is 20 / 10 + 2, once: later pages are asked
+                // for only while the last page loaded is this one and is full.
                 int mod = position % limit; //页内位置，靠近页首时加载下一页
-                if (mod < 3 && adapter.getItemCount() == (position / limit + 1) * limit) {
-                    queryData((position / limit) + 2);
+                int nextPage = (position / limit) + 2;
+                if ((mod < 3 || position >= adapter.getItemCount() - 3) && nextPage > lastRequestedPage
+                        && adapter.getItemCount() == (position / limit + 1) * limit) {
+                    lastRequestedPage = nextPage;
+                    queryData(nextPage);
                 }
             }
 
@@ -174,11 +183,14 @@ public class ServiceStarDetailActivity extends BaseActivity {
                             // shown keep their items.
                             adapter.addData(serviceStarList.getResult());
                             adapter.notifyDataSetChanged();
+                        } else {
+                            lastRequestedPage = 0;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        lastRequestedPage = 0;
                         Timber.e(e);
                     }
 

@@ -189,6 +189,13 @@ public class ServiceStarDetailFragmentTest extends StarTestCase {
     }
 
     @Test
+    public void openedNearTheEndOfAFullPageTheNextPageComes() {
+        open(1, "张师傅", 7);
+        RecyclerView.Adapter<?> pages = ((androidx.viewpager2.widget.ViewPager2) detail.findViewById(R.id.vp_service_star_detail)).getAdapter();
+        waitUntil(() -> pages.getItemCount() > 10);
+    }
+
+    @Test
     public void aViolatingWorkIsNotShown() {
         signIn(1, "张师傅", 2);
         Intent intent = new Intent(CLApplication.getCLApplication(), ServiceStarDetailActivity.class)
