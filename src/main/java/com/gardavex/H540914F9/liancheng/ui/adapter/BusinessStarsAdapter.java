@@ -30,6 +30,8 @@ public class BusinessStarsAdapter extends BaseQuickAdapter<ServiceStarListModel,
         // A null or empty title hides the title view with GONE, so it takes no space.
         if(TextUtils.isEmpty(item.getTitle())){
             helper.setGone(R.id.tv_main_fg_item_title,false);
+        }else{
+            helper.setGone(R.id.tv_main_fg_item_title,true);
         }
         GlideUtils.loadImage(mContext, item.getUser_pic(),
                 helper.getView(R.id.iv_main_fg_item_head), R.drawable.ic_head_laoding);
