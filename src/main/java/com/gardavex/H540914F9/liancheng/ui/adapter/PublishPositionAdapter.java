@@ -37,9 +37,10 @@ public class PublishPositionAdapter extends BaseQuickAdapter<PositionManager.Res
 
         // Tags are added only when the list exists and is non-empty. The array is sized to the
         // list so toArray fills it in place.
+        FlowView flowView = helper.getView(R.id.rv_item_recommended_work_tag);
+        flowView.removeAllViews();
         if (item.getSkill_tag() != null) {
             if (item.getSkill_tag().size() > 0) {
-                FlowView flowView = helper.getView(R.id.rv_item_recommended_work_tag);
                 flowView.setAttr(R.color.work_tag_text, R.color.work_tag_bg)
                         .addViewCommon(
                                 item.getSkill_tag().toArray(new String[item.getSkill_tag().size()]),
