@@ -31,13 +31,16 @@ public class RecommendedWorkAdapter
                 .setText(R.id.tv_item_recommended_company_name,item.getStation_shop_name())//商户
                 .setText(R.id.tv_item_recommended_work_range,item.getDistance())//范围
         ;
-        // A null or empty welfare list skips the tag step, so the tag view is left as it was.
+        // A null or empty welfare list skips the tag step, and the tag view is emptied instead.
         if (!(item.getStation_welfare() ==null || item.getStation_welfare().size()<=0)){
             FlowView flowView = helper.getView(R.id.rv_item_recommended_work_tag);
             flowView.setAttr(R.color.work_tag_text, R.color.work_tag_bg);
             // The tag colours are set before the tags are added. The welfare list is copied into
             // an array sized to the list.
             flowView.addViewCommon(item.getStation_welfare().toArray(new String[item.getStation_welfare().size()]), R.layout.textview_work_flow_normal, 2, 1).setUseSelected(false);
+        } else {
+            FlowView flowView = helper.getView(R.id.rv_item_recommended_work_tag);
+            flowView.removeAllViews();
         }
 
     }
