@@ -1,7 +1,9 @@
 package com.gardavex.H540914F9.liancheng.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,9 +37,13 @@ public class SingleSelectAdapter extends RecyclerView.Adapter <SingleSelectAdapt
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView mTextView;
+        Drawable mDefBackground;
+        ColorStateList mDefTextColors;
         public MyViewHolder(View view) {
             super(view);
             mTextView = (TextView) view.findViewById(R.id.tv_single_select);
+            mDefBackground = mTextView.getBackground();
+            mDefTextColors = mTextView.getTextColors();
             // Each row reports its layout position at the moment it is tapped. Nothing happens
             // until a listener is set.
             view.setOnClickListener(new View.OnClickListener() {
@@ -63,7 +69,7 @@ public class SingleSelectAdapter extends RecyclerView.Adapter <SingleSelectAdapt
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
         holder.mTextView.setText(mData.get(position));
-        // While defItem is -1, no style is set here, so rows keep the layout's own background and
+        // While defItem is -1, rows get back the layout's own background and
         // colour.
         if (defItem != -1){
             // The chosen row gets a filled white-text style. All other rows get the stroked style
@@ -75,6 +81,9 @@ public class SingleSelectAdapter extends RecyclerView.Adapter <SingleSelectAdapt
                 holder.mTextView.setBackground(mContext.getResources().getDrawable(R.drawable.bg_button_stroke_3px));
                 holder.mTextView.setTextColor(Color.parseColor("#333333"));
             }
+        }else {
+            holder.mTextView.setBackground(holder.mDefBackground);
+            holder.mTextView.setTextColor(holder.mDefTextColors);
         }
     }
 
