@@ -170,8 +170,8 @@ public class BigTalentPoolLineFragment extends BaseFragment2 implements OnLoadMo
 
     @Override
     public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
-        // page advances before the request is sent and stays advanced whether the request succeeds
-        // or fails.
+        // page advances before the request is sent and steps back if the request fails or returns a
+        // non-200 code.
         page++;
         querData().subscribe(new Observer<BigTalentPool>() {
             @Override
@@ -185,13 +185,16 @@ public class BigTalentPoolLineFragment extends BaseFragment2 implements OnLoadMo
                 // list unchanged, while onComplete still ends the loading state.
                 if (smallTalentPool.getCode() == 200)
                     mAdapter.addData(smallTalentPool.getResult());
-                else
+                else {
+                    page--;
                     ToastUtils.getInstanc(getActivity()).showToast(smallTalentPool.getMsg());
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 Timber.e(e);
+                page--;
                 // In Rx, onError and onComplete exclude each other. On error only this block runs,
                 // so the enable calls in onComplete are skipped.
                 if (refreshLayout.isLoading())
