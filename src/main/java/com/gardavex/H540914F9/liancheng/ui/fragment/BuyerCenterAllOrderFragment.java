@@ -98,14 +98,14 @@ public class BuyerCenterAllOrderFragment extends BaseFragment2 implements OnRefr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!isShowTitle) {
-            setImmersionBarEnabled(false);
-        }
         // Without arguments, for example when built through the empty constructor, isShowTitle
         // stays false and the toolbar is hidden.
         if (getArguments() != null) {
             isShowTitle = getArguments().getBoolean(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+        }
+        if (!isShowTitle) {
+            setImmersionBarEnabled(false);
         }
     }
 
@@ -144,15 +144,13 @@ public class BuyerCenterAllOrderFragment extends BaseFragment2 implements OnRefr
 
     @Override
     public void onRefresh(final RefreshLayout refreshLayout) {
-        page = 0;
         // Load-more is off while page 0 loads, so a next-page request cannot mix with a list that
-        // is about to be replaced. It is turned back on only in onComplete, and RxJava does not
-        // call onComplete after onError.
+        // is about to be replaced. onComplete, or onError when rows are shown, turns it back on.
         refreshLayout.setEnableLoadMore(false);
         Map<String, Object> map = new HashMap<>();
         map.put("token", "YOUR_API_TOKEN");
         map.put("uid", CLApplication.getUserId());
-        map.put("page", page);
+        map.put("page", 0);
         // The network call runs on the io scheduler wherever subscribeOn sits in the chain.
         // observeOn delivers the results on the main thread, where the adapter may be touched.
         // bindToLifecycle ties the request to the fragment's lifecycle.
@@ -174,6 +172,7 @@ public class BuyerCenterAllOrderFragment extends BaseFragment2 implements OnRefr
                         if (buyerCenterOrder.getCode() == 200) {
                             // setNewData replaces the whole list, as a reload from page 0
                             // requires.
+                            page = 0;
                             adapter.setNewData(buyerCenterOrder.getResult());
                         }
                     }
@@ -181,6 +180,7 @@ public class BuyerCenterAllOrderFragment extends BaseFragment2 implements OnRefr
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        refreshLayout.setEnableLoadMore(!adapter.getData().isEmpty());
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.finishRefresh();
                         }
@@ -221,12 +221,15 @@ public class BuyerCenterAllOrderFragment extends BaseFragment2 implements OnRefr
                         if (buyerCenterOrder.getCode() == 200) {
                             // addData appends, so rows from earlier pages are kept.
                             adapter.addData(buyerCenterOrder.getResult());
+                        } else {
+                            page--;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        page--;
                         // Uses the field instead of the parameter. Both point to the same layout,
                         // because this fragment registers itself only on srlBuyerCenterOrder.
                         if (srlBuyerCenterOrder.isLoading()) {
