@@ -149,16 +149,14 @@ public class BuyerCenterReceivedOrderFragment extends BaseFragment2 implements O
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        //触发刷新回调时将page设置为0
-        page = 0;
         // Load-more stays off while a refresh is in flight so a page 1 request cannot interleave
-        // with the reload. onComplete turns it back on.
+        // with the reload. onComplete, or onError when rows are shown, turns it back on.
         refreshLayout.setEnableLoadMore(false);
         //请求地址并创建连接
         Map<String, Object> map = new HashMap<>();
         map.put("token", "YOUR_API_TOKEN");
         map.put("uid", CLApplication.getUserId());
-        map.put("page", page);
+        map.put("page", 0);
         // Status 3 selects this list; the not-yet-shipped screen calls the same endpoint with 1.
         map.put("status", 3);
         // bindToLifecycle drops the subscription when the fragment's lifecycle ends, so callbacks
@@ -182,6 +180,7 @@ public class BuyerCenterReceivedOrderFragment extends BaseFragment2 implements O
                         if (buyerOrderHomeBean.getCode() == 200) {
                             // setNewData replaces the list, so a refresh discards pages loaded
                             // earlier.
+                            page = 0;
                             adapter.setNewData(buyerOrderHomeBean.getResult());
                         }
                     }
@@ -189,6 +188,7 @@ public class BuyerCenterReceivedOrderFragment extends BaseFragment2 implements O
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        refreshLayout.setEnableLoadMore(!adapter.getData().isEmpty());
                         // finishRefresh is only called while the spinner is still showing.
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.finishRefresh();
@@ -236,12 +236,15 @@ public class BuyerCenterReceivedOrderFragment extends BaseFragment2 implements O
                         if (buyerOrderHomeBean.getCode() == 200) {
                             // Appends, so pages accumulate in the order their responses arrive.
                             adapter.addData(buyerOrderHomeBean.getResult());
+                        } else {
+                            page--;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        page--;
                         // Uses the field rather than the callback argument; both are the layout
                         // this fragment registered in setListener.
                         if (srlBuyerCenterOrder.isLoading()) {
