@@ -156,12 +156,15 @@ public class BuyerCenterShippedOrderFragment extends BaseFragment2 implements On
                 // onComplete still stops the spinner.
                 if (buyerCenterOrder.getCode() == 200) {
                     adapter.addData(buyerCenterOrder.getResult());
+                } else {
+                    page--;
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 Timber.e(e);
+                page--;
                 // The load-more spinner is finished on failure too, so it does not keep spinning.
                 if (srlBuyerCenterOrder.isLoading()) {
                     srlBuyerCenterOrder.finishLoadMore();
@@ -190,14 +193,13 @@ public class BuyerCenterShippedOrderFragment extends BaseFragment2 implements On
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        page = 0;
         // Load more is off while the first page reloads, so an append cannot mix into the replaced
-        // list. onComplete turns it back on.
+        // list. onComplete, or onError when rows are shown, turns it back on.
         refreshLayout.setEnableLoadMore(false);
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("token", "YOUR_API_TOKEN");
         params.put("uid", CLApplication.getUserId());
-        params.put("page", page);
+        params.put("page", 0);
         params.put("status", 2);
 
         Observer<BuyerCenterOrder> observer = new Observer<BuyerCenterOrder>() {
@@ -210,6 +212,7 @@ public class BuyerCenterShippedOrderFragment extends BaseFragment2 implements On
             public void onNext(BuyerCenterOrder buyerCenterOrder) {
                 if (buyerCenterOrder.getCode() == 200) {
                     // This replaces the whole list, unlike addData in onLoadMore.
+                    page = 0;
                     adapter.setNewData(buyerCenterOrder.getResult());
                 }
             }
@@ -217,6 +220,7 @@ public class BuyerCenterShippedOrderFragment extends BaseFragment2 implements On
             @Override
             public void onError(Throwable e) {
                 Timber.e(e);
+                refreshLayout.setEnableLoadMore(!adapter.getData().isEmpty());
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh();
                 }
@@ -248,8 +252,8 @@ public class BuyerCenterShippedOrderFragment extends BaseFragment2 implements On
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         List<BuyerCenterOrder.ResultBean> datas = adapter.getData();
-        // The order id and position are captured now. The dialog callback uses these values, not a
-        // fresh lookup.
+        // The order id is captured now. After the server confirms, confirmOrder finds the row again
+        // by this id.
         int orderId = datas.get(position).getOrder_id();
         switch (view.getId()) {
             // Only the confirm button is handled, and other child clicks are ignored.
@@ -267,8 +271,8 @@ public class BuyerCenterShippedOrderFragment extends BaseFragment2 implements On
     }
 
     /**
-     * This asks the server to confirm receipt of orderId. On code 200 it removes the row at
-     * position. Otherwise it shows the server message.
+     * This asks the server to confirm receipt of orderId. On code 200 it removes the row holding
+     * orderId. Otherwise it shows the server message.
      */
     private void confirmOrder(int orderId, int position) {
         Map<String, Object> params = new HashMap<String, Object>();
@@ -286,8 +290,14 @@ public class BuyerCenterShippedOrderFragment extends BaseFragment2 implements On
             public void onNext(ConfirmOrder confirmOrder) {
                 if (confirmOrder.getCode() == 200) {
                     ToastUtils.getInstanc(getActivity()).showToast("已确认收货");
-                    // This removes the row at the position captured when the dialog opened.
-                    adapter.remove(position);
+                    // This removes the row whose order id matches, as the list may have changed.
+                    List<BuyerCenterOrder.ResultBean> datas = adapter.getData();
+                    for (int i = 0; i < datas.size(); i++) {
+                        if (datas.get(i).getOrder_id() == orderId) {
+                            adapter.remove(i);
+                            break;
+                        }
+                    }
                 } else {
                     ToastUtils.getInstanc(getActivity()).showToast(confirmOrder.getMsg());
                 }
