@@ -109,9 +109,9 @@ public class IntegralRecordFragment
 
     final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
     layoutManager.setOrientation(RecyclerView.VERTICAL);
-    // Reverse layout draws item 0 at the bottom, so the newest data appears nearest the bottom
-    // edge.
-    layoutManager.setReverseLayout(true);
+    // Normal layout draws item 0 at the top, so appended data appears nearest the bottom
+    // load-more edge.
+    layoutManager.setReverseLayout(false);
     rvFragmentIntegralRecord.setLayoutManager(layoutManager);
     rvFragmentIntegralRecord.setHasFixedSize(true);
 
@@ -183,12 +183,15 @@ public class IntegralRecordFragment
         if (userScore.getCode() == 200) {
           // Appends to the current list instead of replacing it, unlike onRefresh.
           adapter.addData(userScore.getResult());
+        } else {
+          page--;
         }
       }
 
       @Override
       public void onError(Throwable e) {
         Timber.e(e);
+        page--;
         if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
       }
 

@@ -2,6 +2,7 @@ package com.gardavex.H540914F9.liancheng.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -64,15 +65,23 @@ public class IntegralTaskFragmentTest extends PersonalTestCase {
     }
 
     @Test
-    public void theRecordsLoadTenAPageNewestFirst() {
+    public void theRecordsLoadTenAPageNewestFirst() throws Exception {
         for (int i = 0; i < 11; i++) {
             assertEquals(200, api().doExchange(params(1, "type", "score_seed", "num", 10)).blockingFirst().getCode());
         }
         PersonalCenterFragment hub = openHub(1, "张师傅");
         IntegralRecordFragment records = open(hub.btnFragmentPersonalPointRecord, IntegralRecordFragment.class);
         waitUntil(() -> records.rvFragmentIntegralRecord.getAdapter().getItemCount() == 10);
+        // the newest on top, so that older ones come in at the load-more end below
+        assertTrue(row(records.rvFragmentIntegralRecord, 0).getTop() < row(records.rvFragmentIntegralRecord, 1).getTop());
         UserScore.ResultBean newest = (UserScore.ResultBean) ((BaseQuickAdapter) records.rvFragmentIntegralRecord.getAdapter()).getItem(0);
         assertEquals(-10, newest.getScore());
+        // a page that could not be fetched is asked for again
+        int port = backend.port();
+        backend.stop();
+        waitUntil(records.srlFragmentIntegralRecord::autoLoadMore);
+        waitUntil(() -> !records.srlFragmentIntegralRecord.isLoading());
+        backend.start(port);
         waitUntil(records.srlFragmentIntegralRecord::autoLoadMore);
         waitUntil(() -> records.rvFragmentIntegralRecord.getAdapter().getItemCount() == 14);
     }
