@@ -194,8 +194,9 @@ public class MessageChatWithFriendActivity extends BaseActivity implements Messa
 
         @Override
         public void onError(Throwable e) {
-          // Errors are only logged, so the list stays as it was.
+          // The list stays as it was, and a failed older page is asked for again next time.
           Timber.e(e);
+          if (page > 0) page--;
         }
 
         @Override

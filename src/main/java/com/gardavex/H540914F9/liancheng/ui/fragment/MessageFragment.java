@@ -255,8 +255,8 @@ public class MessageFragment extends BaseFragment2 implements OnRefreshListener,
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page advances before the request and is not reduced on failure. The next load-more
-        // therefore asks for the page after it.
+        // page advances before the request and is reduced again on failure, so the next
+        // load-more asks for the same page.
         page++;
 
         getData()
@@ -281,6 +281,7 @@ public class MessageFragment extends BaseFragment2 implements OnRefreshListener,
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        page--;
                         if(srlFgMessageList.isLoading()){
                             srlFgMessageList.finishLoadMore();
                         }
@@ -308,7 +309,8 @@ public class MessageFragment extends BaseFragment2 implements OnRefreshListener,
             map.put("uid", CLApplication.getUserId());
 
             // The row's to_uid identifies the conversation to delete.
-            map.put("delete_uid", ((MessageListEntity.ResultBean)adapter.getData().get(position)).getTo_uid());
+            final Object item = adapter.getData().get(position);
+            map.put("delete_uid", ((MessageListEntity.ResultBean)item).getTo_uid());
 
             RetrofitClient.getInstance()
                     .create(IMessageService.class)
@@ -326,8 +328,11 @@ public class MessageFragment extends BaseFragment2 implements OnRefreshListener,
                         public void onNext(PlayCount playCount) {
                             if(playCount.getCode()==200){
                                 // The row is removed only after the server confirms with 200.
-                                // position is the value captured at the time of the click.
-                                adapter.remove(position);
+                                // The row is looked up again by the item captured at the time of the click.
+                                int index = adapter.getData().indexOf(item);
+                                if (index >= 0) {
+                                    adapter.remove(index);
+                                }
                             }else{
                                 // Toasts use the application context, so they do not depend on the
                                 // fragment still being attached.
