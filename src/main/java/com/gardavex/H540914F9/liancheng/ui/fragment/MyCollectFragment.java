@@ -185,6 +185,7 @@ public class MyCollectFragment extends BaseFragment2 implements OnLoadMoreListen
                 if (smallTalentPool.getCode() == 200) {
                     mAdapter.addData(smallTalentPool.getResult());
                 } else {
+                    page--;
                     ToastUtils.getInstanc(getActivity()).showToast(smallTalentPool.getMsg());
                 }
             }
@@ -192,6 +193,7 @@ public class MyCollectFragment extends BaseFragment2 implements OnLoadMoreListen
             @Override
             public void onError(Throwable e) {
                 Timber.e(e);
+                page--;
                 // The footer is closed only while it is loading, on both the error path and the
                 // complete path.
                 if (refreshLayout.isLoading()) {
