@@ -253,6 +253,7 @@ public class MyCommissionFragment extends BaseFragment2 implements OnRefreshList
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        page--;
                         if (refreshLayout.isLoading()) {
                             refreshLayout.finishLoadMore();
                         }
