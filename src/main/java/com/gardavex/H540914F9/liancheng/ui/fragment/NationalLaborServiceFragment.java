@@ -196,6 +196,7 @@ public class NationalLaborServiceFragment extends BaseFragment2
         parmas.put("token", "YOUR_API_TOKEN");
         parmas.put("uid", CLApplication.getUserId());
         parmas.put("page", page);
+        final int requestPage = page;
         // A null or empty search leaves out the "name" key entirely rather than sending an empty
         // value.
         if (!TextUtils.isEmpty(searchContent)) {
@@ -217,7 +218,7 @@ public class NationalLaborServiceFragment extends BaseFragment2
                     @Override
                     public void onNext(NationalLaborServiceFriends nationalLaborServiceFriends) {
                         if (nationalLaborServiceFriends.getCode() == 200) {
-                            if (page == 0) {
+                            if (requestPage == 0) {
                                 adapter.setNewData(nationalLaborServiceFriends.getResult());
                             } else {
                                 adapter.addData(nationalLaborServiceFriends.getResult());
@@ -288,12 +289,16 @@ public class NationalLaborServiceFragment extends BaseFragment2
                             }
                         } else {
                             ToastUtils.getInstanc(getActivity()).showToast("数据异常");
+                            page--;
+                            adapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        page--;
+                        adapter.loadMoreFail();
                     }
 
                     @Override
