@@ -116,9 +116,9 @@ public class NewsListDetailsFragment extends BaseFragment2 {
         // The raw content is passed through ImageTagUtils.documentBody, and only the result is
         // loaded.
         String html = ImageTagUtils.documentBody(newsData);
-        // loadData takes the markup as a string with the declared mime type and encoding and no
-        // base URL, so relative links in the content have nothing to resolve against.
-        tvNewsDetailsContent.loadData(html, mimeType, encoding);
+        // loadDataWithBaseURL takes the markup as a string with the declared mime type and encoding
+        // and no base URL, so relative links in the content have nothing to resolve against.
+        tvNewsDetailsContent.loadDataWithBaseURL(null, html, mimeType, encoding, null);
     }
 
     @Override
@@ -129,6 +129,15 @@ public class NewsListDetailsFragment extends BaseFragment2 {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_news_list_details;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick(R.id.lt_main_title_left)

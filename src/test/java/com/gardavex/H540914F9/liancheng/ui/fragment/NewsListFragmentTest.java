@@ -2,6 +2,7 @@ package com.gardavex.H540914F9.liancheng.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -36,5 +37,7 @@ public class NewsListFragmentTest extends PersonalTestCase {
         assertEquals("如何获得积分", text(details.tvNewsDetailsTitle));
         assertEquals(time, text(details.tvNewsDetailsTime));
         assertEquals("客服中心", text(details.tvNewsDetailsName));
+        // the markup is loaded as it is, Chinese and all
+        assertTrue(shadowOf(details.tvNewsDetailsContent).getLastLoadDataWithBaseURL().data.contains("每日签到、分享APP"));
     }
 }
