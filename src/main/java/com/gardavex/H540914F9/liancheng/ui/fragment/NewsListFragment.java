@@ -56,6 +56,7 @@ public class NewsListFragment extends BaseFragment2 {
      * Categories in tab order. A tab's position is used as an index into this list.
      */
     private List<NewsList.ResultBean> tabData;
+    private Disposable tabDisposable;
 
     public NewsListFragment() {
         // Required empty public constructor
@@ -124,13 +125,16 @@ public class NewsListFragment extends BaseFragment2 {
                                 // reaches onTabSelected.
                                 tlNewsListFragment.addTab(tlNewsListFragment.newTab().setText(list.getResult().get(i).getNewscat_title()));
                             }
+                            if (list.getResult().isEmpty()) {
+                                return Observable.empty();
+                            }
                             Map<String, String> map = new HashMap<>();
                             map.put("token", "YOUR_API_TOKEN");
                             // The first category is loaded by default to match the first tab.
                             map.put("newscat_id", list.getResult().get(0).getNewscat_id());
                             return Observable.just(map);
                         }
-                        return null;
+                        return Observable.empty();
                     }
                 }).observeOn(Schedulers.io())
                 .flatMap(new Function<Map<String, String>, ObservableSource<NewsDetails>>() {
@@ -152,9 +156,10 @@ public class NewsListFragment extends BaseFragment2 {
 
                     @Override
                     public void onNext(NewsDetails newsList) {
-                        // Only code 200 replaces the list. Any other code, or an error (onError
-                        // does nothing), leaves the current items shown.
-                        if (newsList.getCode() == 200){
+                        // Only code 200 replaces the list, and only while the first tab is still
+                        // selected. Any other code, or an error (onError does nothing), leaves the
+                        // current items shown.
+                        if (newsList.getCode() == 200 && tlNewsListFragment.getSelectedTabPosition() == 0){
                             adapter.setNewData(newsList.getResult());
                         }
                     }
@@ -196,6 +201,9 @@ public class NewsListFragment extends BaseFragment2 {
         tlNewsListFragment.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                if (tabDisposable != null) {
+                    tabDisposable.dispose();
+                }
                 Map<String, String> map = new HashMap<>();
                 map.put("token", "YOUR_API_TOKEN");
                 // The tab position selects the category at the same index in tabData.
@@ -212,7 +220,7 @@ public class NewsListFragment extends BaseFragment2 {
                         .subscribe(new Observer<NewsDetails>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                tabDisposable = d;
                             }
 
                             @Override
