@@ -104,6 +104,7 @@ public class PersonalInformationFragment extends BaseFragment2 {
     AppCompatImageView ivFragmentPersonalInformationIdCardPicture2;
 
     private boolean isHiddenInfo = true;
+    private Disposable mUserInfoDisposable;
 
     public PersonalInformationFragment() {
         // Required empty public constructor
@@ -144,6 +145,15 @@ public class PersonalInformationFragment extends BaseFragment2 {
         initData2();
     }
 
+    @Override
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        if (mUserInfoDisposable != null) {
+            mUserInfoDisposable.dispose();
+            mUserInfoDisposable = null;
+        }
+    }
+
     /**
      * Builds the request for the signed-in user and fills every view from the reply. It runs on
      * each onSupportVisible, so fields edited elsewhere show up when this screen returns to the
@@ -165,7 +175,7 @@ public class PersonalInformationFragment extends BaseFragment2 {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mUserInfoDisposable = d;
                     }
 
                     @Override
