@@ -322,6 +322,7 @@ public class PersonalInformationUpdateFragment extends BaseFragment2 {
     /** Uploads the picked picture; its address goes into the profile when saved. */
     private void uploadPicture(String path) {
         File file = new File(path);
+        int target = pictureTarget;
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("token", "YOUR_API_TOKEN");
         builder.addFormDataPart("image", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
@@ -331,10 +332,10 @@ public class PersonalInformationUpdateFragment extends BaseFragment2 {
                 return;
             }
             String url = upload.getResult().getPath();
-            if (pictureTarget == 0) {
+            if (target == 0) {
                 userPic = url;
                 GlideUtils.loadImage(getActivity(), url, civFragmentPersonalInformationHead);
-            } else if (pictureTarget == 1) {
+            } else if (target == 1) {
                 userFront = url;
                 GlideUtils.loadImage(getActivity(), url, ivFragmentPersonalInformationIdCardPicture1);
             } else {
