@@ -212,7 +212,9 @@ public class PointsShopFragmentItem extends BaseFragment2 implements BaseQuickAd
                             adapter.loadMoreEnd();
                         }
                         // Appends the new page to the items already shown.
-                        adapter.addData(pointsShopCommodity.getResult());
+                        if (pointsShopCommodity.getResult() != null) {
+                            adapter.addData(pointsShopCommodity.getResult());
+                        }
 
 
                     }
@@ -222,6 +224,8 @@ public class PointsShopFragmentItem extends BaseFragment2 implements BaseQuickAd
                         Timber.e(e);
                         // Puts the adapter's footer into its failed-load state.
                         adapter.loadMoreFail();
+                        page--;
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
