@@ -253,6 +253,7 @@ public class PublishPositionListFragment extends BaseFragment2 implements OnRefr
         // Raised before queryData so the request asks for the next page, for example page 2 after
         // the first refresh.
         page++;
+        final int requestedPage = page;
         queryData().subscribe(new Observer<PositionManager>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -264,12 +265,15 @@ public class PublishPositionListFragment extends BaseFragment2 implements OnRefr
                 // New rows go after the existing ones. Non-200 replies add nothing.
                 if (value.getCode() == 200) {
                     adapter.addData(value.getResult());
+                } else if (page == requestedPage) {
+                    page--;
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 Timber.e(e);
+                if (page == requestedPage) page--;
                 if (srlPublishPositionList.isRefreshing())
                     srlPublishPositionList.finishRefresh();
 
