@@ -91,11 +91,12 @@ public class RecommendationFeedbackFragment extends BaseFragment2 {
             int countDiff = length - this.before_length;
             int overflowCount = length - 200;
             int last = countDiff - overflowCount;
+            int cursor = this.cursor;
             // The delete and setText each re-enter these callbacks. The length is then 200, so
             // this branch is not taken again and the recursion ends.
             Editable editable = str.delete((countDiff - overflowCount) + this.cursor, countDiff + this.cursor);
             this.etFragmentRecommendationFeedbackContent.setText(editable.toString());
-            this.etFragmentRecommendationFeedbackContent.setSelection(last + this.cursor);
+            this.etFragmentRecommendationFeedbackContent.setSelection(last + cursor);
         }
     }
 }

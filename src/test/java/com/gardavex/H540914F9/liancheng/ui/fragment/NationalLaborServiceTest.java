@@ -128,6 +128,8 @@ public class NationalLaborServiceTest extends LabourTestCase {
         assertEquals(200, content.length());
         assertEquals("好".repeat(10) + "多".repeat(50) + "好".repeat(140), content.getText().toString());
         assertEquals("200/200", text(feedback, R.id.tv_fragment_recommendation_feedback_count));
+        // the cursor stands after what was kept of the insert
+        assertEquals(60, content.getSelectionStart());
         main.onBackPressed();
         shown(RecommendationRecordListFragment.class);
     }
