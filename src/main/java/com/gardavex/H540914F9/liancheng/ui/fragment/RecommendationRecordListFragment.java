@@ -59,6 +59,7 @@ public class RecommendationRecordListFragment extends BaseFragment2 implements B
   private String mParam1;
   private String mParam2;
   private RecommendationRecordListAdapter adapter;
+  private Disposable refreshDisposable;
 
   public RecommendationRecordListFragment() {
     // Required empty public constructor
@@ -151,7 +152,7 @@ public class RecommendationRecordListFragment extends BaseFragment2 implements B
             .subscribe(new Observer<NationalLaborServiceRecommendRecord>() {
               @Override
               public void onSubscribe(Disposable d) {
-
+                refreshDisposable = d;
               }
 
               @Override
@@ -193,6 +194,15 @@ public class RecommendationRecordListFragment extends BaseFragment2 implements B
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
 
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (refreshDisposable != null) {
+      refreshDisposable.dispose();
+      refreshDisposable = null;
+    }
+    super.onDestroyView();
   }
 
   /**
