@@ -28,6 +28,7 @@ import com.green.hand.mylibrary.CenterEdittext;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,6 +74,7 @@ public class SearchFlagshipFragment extends BaseFragment {
   private String xy;
   private SearchFlagShipAdapter adapter;
   private List<HomePager.ResultBean.FlagshipBean> flagships = new ArrayList<>();
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   public SearchFlagshipFragment() {
     // Required empty public constructor
@@ -129,6 +131,7 @@ public class SearchFlagshipFragment extends BaseFragment {
 
   @Override
   public void onDestroyView() {
+    disposables.clear();
     // Removes the text watcher and nulls the bound views before the view is torn down.
     unbinder.unbind();
     super.onDestroyView();
@@ -172,7 +175,7 @@ public class SearchFlagshipFragment extends BaseFragment {
             .subscribe(new Observer<HomePager.ResultBean.FlagshipBean>() {
               @Override
               public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
               }
 
               @Override
