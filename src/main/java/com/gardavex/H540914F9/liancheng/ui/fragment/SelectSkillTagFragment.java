@@ -166,6 +166,7 @@ public class SelectSkillTagFragment extends BaseFragment2 {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        ToastUtils.getInstanc(getActivity()).showToast("加载失败，请稍后重试");
                     }
 
                     @Override
