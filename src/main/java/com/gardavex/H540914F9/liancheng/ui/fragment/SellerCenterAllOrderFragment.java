@@ -146,14 +146,13 @@ public class SellerCenterAllOrderFragment extends BaseFragment2 implements OnRef
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        page = 0;
         // Load more is off while page 0 is fetched, so it cannot advance the page mid-refresh. It
-        // is turned back on only in onComplete, so it stays off after a failed refresh.
+        // is turned back on in onComplete, or in onError when rows are shown.
         refreshLayout.setEnableLoadMore(false);
         Map<String, Object> map = new HashMap<>();
         map.put("token", "YOUR_API_TOKEN");
         map.put("uid", CLApplication.getUserId());
-        map.put("page", page);
+        map.put("page", 0);
         RetrofitClient.getInstance().create(ISellerCenterService.class)
                 .getSellerOrderList(map)
                 .compose(bindToLifecycle())
@@ -169,13 +168,16 @@ public class SellerCenterAllOrderFragment extends BaseFragment2 implements OnRef
                     public void onNext(BuyerCenterOrder buyerCenterOrder) {
                         // A non-200 code leaves the list unchanged. A refresh replaces the data
                         // and a load more appends to it.
-                        if (buyerCenterOrder.getCode() == 200)
+                        if (buyerCenterOrder.getCode() == 200) {
+                            page = 0;
                             adapter.setNewData(buyerCenterOrder.getResult());
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        refreshLayout.setEnableLoadMore(!adapter.getData().isEmpty());
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.finishRefresh();
                         }
@@ -215,11 +217,14 @@ public class SellerCenterAllOrderFragment extends BaseFragment2 implements OnRef
                     public void onNext(BuyerCenterOrder buyerCenterOrder) {
                         if (buyerCenterOrder.getCode() == 200)
                             adapter.addData(buyerCenterOrder.getResult());
+                        else
+                            page--;
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        page--;
                         // This is the same layout that was passed in as refreshLayout.
                         if (srlBuyerCenterOrder.isLoading()) {
                             srlBuyerCenterOrder.finishLoadMore();
