@@ -143,14 +143,13 @@ public class SellerCenterNotYetShippedOrderFragment extends BaseFragment2  imple
 
     @Override
     public void onRefresh(final RefreshLayout refreshLayout) {
-        page = 0;
-        // Load-more is off while a refresh runs so both cannot change page together. Only
-        // onComplete turns it back on, so after an error it stays off until a refresh completes.
+        // Load-more is off while a refresh runs so both cannot change page together. onComplete,
+        // or onError when rows are shown, turns it back on.
         refreshLayout.setEnableLoadMore(false);
         Map<String,Object> map = new HashMap<>();
         map.put("token", "YOUR_API_TOKEN");
         map.put("uid", CLApplication.getUserId());
-        map.put("page", page);
+        map.put("page", 0);
         // Refresh and load-more must send the same uid and status, or later pages come from a
         // different list.
         map.put("status", 1);
@@ -172,6 +171,7 @@ public class SellerCenterNotYetShippedOrderFragment extends BaseFragment2  imple
                     // runs and ends the refresh.
                     if(buyerCenterOrder.getCode() == 200) {
                         // A refresh replaces the whole list; load-more appends with addData.
+                        page = 0;
                         adapter.setNewData(buyerCenterOrder.getResult());
                     }
                 }
@@ -179,6 +179,7 @@ public class SellerCenterNotYetShippedOrderFragment extends BaseFragment2  imple
                 @Override
                 public void onError(Throwable throwable) {
                     Timber.e(throwable);
+                    refreshLayout.setEnableLoadMore(!adapter.getData().isEmpty());
                     if(refreshLayout.isRefreshing()) {
                         refreshLayout.finishRefresh();
                     }
@@ -221,12 +222,15 @@ public class SellerCenterNotYetShippedOrderFragment extends BaseFragment2  imple
                 public void onNext(BuyerCenterOrder buyerCenterOrder) {
                     if(buyerCenterOrder.getCode() == 200) {
                         adapter.addData(buyerCenterOrder.getResult());
+                    } else {
+                        page--;
                     }
                 }
 
                 @Override
                 public void onError(Throwable throwable) {
                     Timber.e(throwable);
+                    page--;
                     if(srlBuyerCenterOrder.isLoading()) {
                         srlBuyerCenterOrder.finishLoadMore();
                     }
