@@ -133,15 +133,13 @@ public class SellerCenterReceivedOrderFragment extends BaseFragment2 implements 
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        page = 0;
         // Load-more is switched off while page 0 is reloading, so it cannot move the page index
-        // mid-reset. It is switched back on only in onComplete, so after a failed refresh it stays
-        // off until a later refresh completes.
+        // mid-reset. It is switched back on in onComplete, or in onError when rows are shown.
         refreshLayout.setEnableLoadMore(false);
         Map<String, Object> map = new HashMap<>();
         map.put("token", "YOUR_API_TOKEN");
         map.put("uid", CLApplication.getUserId());
-        map.put("page", page);
+        map.put("page", 0);
         map.put("status", 3);
         RetrofitClient.getInstance()
                 .create(ISellerCenterService.class)
@@ -160,6 +158,7 @@ public class SellerCenterReceivedOrderFragment extends BaseFragment2 implements 
                         // Only code 200 replaces the list. Any other code keeps the previous rows,
                         // and the refresh still finishes in onComplete.
                         if (goodListResult.getCode() == 200) {
+                            page = 0;
                             adapter.setNewData(goodListResult.getResult());
                         }
                     }
@@ -167,6 +166,7 @@ public class SellerCenterReceivedOrderFragment extends BaseFragment2 implements 
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        refreshLayout.setEnableLoadMore(!adapter.getData().isEmpty());
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.finishRefresh();
                         }
@@ -210,12 +210,15 @@ public class SellerCenterReceivedOrderFragment extends BaseFragment2 implements 
                         if (goodListResult.getCode() == 200) {
                             // Appends, so rows from earlier pages are kept.
                             adapter.addData(goodListResult.getResult());
+                        } else {
+                            page--;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        page--;
                         if (srlBuyerCenterOrder.isLoading()) {
                             srlBuyerCenterOrder.finishLoadMore();
                         }
