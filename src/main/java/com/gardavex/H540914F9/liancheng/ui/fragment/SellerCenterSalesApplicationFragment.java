@@ -163,9 +163,9 @@ public class SellerCenterSalesApplicationFragment extends BaseFragment2 {
 
     @OnClick(R.id.btn_fragment_seller_center_sales_application)
     public void onBtnFragmentSellerCenterSalesApplicationClicked() {
-        // All four inputs are required: picture, sales text, minimum price and place. If any is
-        // empty, only a toast is shown and nothing is sent.
-        if (TextUtils.isEmpty(imagePath) || TextUtils.isEmpty(etFragmentSellerCenterSalesApplicationApplyForSales.getText().toString()) || TextUtils.isEmpty(etFragmentSellerCenterSalesApplicationMinPrice.getText().toString()) || TextUtils.isEmpty(etFragmentSellerCenterSalesApplicationPlace.getText().toString())) {
+        // All four inputs and a selected category are required: picture, sales text, minimum
+        // price and place. If any is missing, only a toast is shown and nothing is sent.
+        if (TextUtils.isEmpty(imagePath) || TextUtils.isEmpty(etFragmentSellerCenterSalesApplicationApplyForSales.getText().toString()) || TextUtils.isEmpty(etFragmentSellerCenterSalesApplicationMinPrice.getText().toString()) || TextUtils.isEmpty(etFragmentSellerCenterSalesApplicationPlace.getText().toString()) || spFragmentSellerCenterSalesApplicationCountry.getSelectedItemPosition() < 0) {
             ToastUtils.getInstanc(getActivity()).showToast("请补全必要信息");
         } else {
             updateInfo();
@@ -278,7 +278,7 @@ public class SellerCenterSalesApplicationFragment extends BaseFragment2 {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                objectMap.clear();
+                throw new IllegalStateException("image upload returned code " + uploadPicture.getCode());
             }
             return objectMap;
         }).flatMap(objectMap -> RetrofitClient.getInstance()
