@@ -174,6 +174,8 @@ public class SellerCenterShippedOrderFragment extends BaseFragment2 implements O
                         // and the load still ends through onComplete.
                         if (buyerCenterOrder.getCode() == 200) {
                             adapter.addData(buyerCenterOrder.getResult());
+                        } else {
+                            page--;
                         }
 
                     }
@@ -181,6 +183,7 @@ public class SellerCenterShippedOrderFragment extends BaseFragment2 implements O
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        page--;
                         if (refreshLayout.isLoading()) {
                             refreshLayout.finishLoadMore();
                         }
@@ -198,14 +201,13 @@ public class SellerCenterShippedOrderFragment extends BaseFragment2 implements O
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        page = 0;
         // Load-more stays off while page 0 loads, so a load-more cannot run against the page
-        // reset. Only onComplete turns it back on.
+        // reset. onComplete, or onError when rows are shown, turns it back on.
         refreshLayout.setEnableLoadMore(false);
         Map<String, Object> params = new HashMap<>();
         params.put("token", "YOUR_API_TOKEN");
         params.put("uid", CLApplication.getUserId());
-        params.put("page", page);
+        params.put("page", 0);
         params.put("status", 2);
         ISellerCenterService service = RetrofitClient.getInstance().create(ISellerCenterService.class);
         service.getSellerOrderList(params)
@@ -223,6 +225,7 @@ public class SellerCenterShippedOrderFragment extends BaseFragment2 implements O
                         if (buyerCenterOrder.getCode() == 200) {
                             // Replaces the whole list rather than appending, matching page being
                             // reset to 0.
+                            page = 0;
                             adapter.setNewData(buyerCenterOrder.getResult());
                         }
                     }
@@ -230,6 +233,7 @@ public class SellerCenterShippedOrderFragment extends BaseFragment2 implements O
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        refreshLayout.setEnableLoadMore(!adapter.getData().isEmpty());
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.finishRefresh();
                         }
@@ -272,7 +276,7 @@ public class SellerCenterShippedOrderFragment extends BaseFragment2 implements O
     }
 
     /**
-     * Sends the confirm request for order_id. Only code 200 removes the row at position; other
+     * Sends the confirm request for order_id. Only code 200 removes the row of that order; other
      * codes show the server's message, and transport errors are only logged.
      */
     private void confirmOrder(int order_id, int position) {
@@ -294,7 +298,12 @@ public class SellerCenterShippedOrderFragment extends BaseFragment2 implements O
                     public void onNext(ConfirmOrder confirmOrder) {
                         if (confirmOrder.getCode() == 200) {
                             ToastUtils.getInstanc(getActivity()).showToast("已确认收货");
-                            adapter.remove(position);
+                            for (int i = 0; i < adapter.getData().size(); i++) {
+                                if (adapter.getData().get(i).getOrder_id() == order_id) {
+                                    adapter.remove(i);
+                                    break;
+                                }
+                            }
                         } else {
                             ToastUtils.getInstanc(getActivity()).showToast(confirmOrder.getMsg());
                         }
