@@ -95,6 +95,7 @@ public class ServiceStarAttestationFragment extends BaseFragment2 {
     private String mParam2;
     private List<ServiceStarCity.ResultBean> countryDataList = new ArrayList();
     private String imagePath;
+    private String savedCountry;
     private OptionsPickerView pvOptions;
     private ArrayList<CityBean> options1Items;
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
@@ -247,6 +248,7 @@ public class ServiceStarAttestationFragment extends BaseFragment2 {
                                 ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, stringList);
                                 spServiceStarAttestationFragmentCompanyCountry.setAdapter(arrayAdapter);
                             }
+                            selectSavedCountry();
                         }
                     }
 
@@ -272,7 +274,8 @@ public class ServiceStarAttestationFragment extends BaseFragment2 {
                 || TextUtils.isEmpty(etServiceStarAttestationFragmentCompanyName.getText().toString().trim())
                 || TextUtils.isEmpty(imagePath)
                 || TextUtils.isEmpty(etServiceStarAttestationFragmentCompanyIntroduction.getText().toString())
-                || TextUtils.isEmpty(etServiceStarAttestationFragmentCompany.getText().toString())) {
+                || TextUtils.isEmpty(etServiceStarAttestationFragmentCompany.getText().toString())
+                || spServiceStarAttestationFragmentCompanyCountry.getSelectedItemPosition() < 0) {
             ToastUtils.getInstanc(getActivity()).showToast("请补全必填字段");
         } else {
             uploadInfo();
@@ -379,14 +382,11 @@ public class ServiceStarAttestationFragment extends BaseFragment2 {
                                     etServiceStarAttestationFragmentCompanyLocation.setText(serviceStarAuthState.getResult().getLocation_address());
                                     etServiceStarAttestationFragmentCompanyIntroduction.setText(serviceStarAuthState.getResult().getIntroduce());
                                     // queryCountry runs at the same time as this request. If this
-                                    // reply arrives first, countryDataList is still empty and the
-                                    // spinner keeps its default selection. The loop has no break,
+                                    // reply arrives first, the saved country is selected once the
+                                    // country list has loaded. The selection loop has no break,
                                     // so with duplicate names the last match wins.
-                                    for (int i = 0; i < countryDataList.size(); i++) {
-                                        if (countryDataList.get(i).getCity().equals(serviceStarAuthState.getResult().getCountry())) {
-                                            spServiceStarAttestationFragmentCompanyCountry.setSelection(i);
-                                        }
-                                    }
+                                    savedCountry = serviceStarAuthState.getResult().getCountry();
+                                    selectSavedCountry();
                                     GlideUtils.loadImage(getActivity(), serviceStarAuthState.getResult().getUser_authImg(), ivServiceStarAttestationFragmentCompanyPicture);
                                     break;
                                 case 2:
@@ -396,11 +396,8 @@ public class ServiceStarAttestationFragment extends BaseFragment2 {
                                     etServiceStarAttestationFragmentCompany.setText(serviceStarAuthState.getResult().getEnterprise());
                                     etServiceStarAttestationFragmentCompanyLocation.setText(serviceStarAuthState.getResult().getLocation_address());
                                     etServiceStarAttestationFragmentCompanyIntroduction.setText(serviceStarAuthState.getResult().getIntroduce());
-                                    for (int i = 0; i < countryDataList.size(); i++) {
-                                        if (countryDataList.get(i).getCity().equals(serviceStarAuthState.getResult().getCountry())) {
-                                            spServiceStarAttestationFragmentCompanyCountry.setSelection(i);
-                                        }
-                                    }
+                                    savedCountry = serviceStarAuthState.getResult().getCountry();
+                                    selectSavedCountry();
                                     GlideUtils.loadImage(getActivity(), serviceStarAuthState.getResult().getUser_authImg(), ivServiceStarAttestationFragmentCompanyPicture);
                                     break;
                             }
@@ -420,6 +417,14 @@ public class ServiceStarAttestationFragment extends BaseFragment2 {
 
                     }
                 });
+    }
+
+    private void selectSavedCountry() {
+        for (int i = 0; i < countryDataList.size(); i++) {
+            if (countryDataList.get(i).getCity().equals(savedCountry)) {
+                spServiceStarAttestationFragmentCompanyCountry.setSelection(i);
+            }
+        }
     }
 
     /**
