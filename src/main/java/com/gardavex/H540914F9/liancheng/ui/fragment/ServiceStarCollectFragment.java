@@ -137,14 +137,13 @@ public class ServiceStarCollectFragment extends BaseFragment2 implements
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        page = 1;
         // Load-more is off while a refresh is in flight, so a page-2 request cannot land before
-        // page 1 replaces the list. It is turned back on only in onComplete.
+        // page 1 replaces the list. onComplete, or onError when rows are shown, turns it back on.
         refreshLayout.setEnableLoadMore(false);
         Map<String, Object> params = new HashMap<>();
         params.put("token", "YOUR_API_TOKEN");
         params.put("uid", CLApplication.getUserId());
-        params.put("page", page);
+        params.put("page", 1);
         RetrofitClient.getInstance()
                 .create(IMessageService.class)
                 .getServiceStarCollectList(params)
@@ -163,6 +162,7 @@ public class ServiceStarCollectFragment extends BaseFragment2 implements
                         // empty result clears it.
                         if(serviceStarCollect.getCode() == 200
                                 && serviceStarCollect.getResult() != null) {
+                            page = 1;
                             adapter.setNewData(serviceStarCollect.getResult());
                         }
                     }
@@ -170,6 +170,7 @@ public class ServiceStarCollectFragment extends BaseFragment2 implements
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        refreshLayout.setEnableLoadMore(!adapter.getData().isEmpty());
                         // The spinner is stopped only if it is still running, because onError and
                         // onComplete can each end the refresh.
                         if(refreshLayout.isRefreshing()) {
@@ -218,11 +219,15 @@ public class ServiceStarCollectFragment extends BaseFragment2 implements
                             // which replaces the list.
                             adapter.addData(serviceStarCollect.getResult());
                         }
+                        if(serviceStarCollect.getCode() != 200) {
+                            page -= 1;
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        page -= 1;
                         if(refreshLayout.isLoading()) {
                             refreshLayout.finishLoadMore();
                         }
