@@ -556,7 +556,7 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
 
     @Override
     public boolean onBackPressedSupport() {
-        // The player gets the first claim on the back press. When it consumes the press, false is
+        // The player gets the first claim on the back press. When it consumes the press, true is
         // returned and the page stays.
         boolean hasHandleBackPress = Jzvd.backPress();
         if (!hasHandleBackPress) {
@@ -572,7 +572,7 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
             }
             return true;
         }
-        return false;
+        return true;
     }
 
     @OnClick(R.id.ibtn_service_star_detail_share)
@@ -945,6 +945,10 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
      * and until then mOssInit is null.
      */
     private void downLoad() {
+        if (mOssInit == null) {
+            ToastUtils.getInstanc(getActivity()).showToast("数据错误");
+            return;
+        }
         // requestEachCombined emits one result for both permissions, and granted is true only when
         // both were granted.
         new RxPermissions(getActivity())

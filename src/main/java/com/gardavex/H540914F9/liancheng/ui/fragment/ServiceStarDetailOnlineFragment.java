@@ -7,6 +7,8 @@ import android.view.MenuItem;
 import com.gardavex.H540914F9.liancheng.ui.activity.ServiceStarDetailSingleActivity;
 import com.gardavex.H540914F9.liancheng.utils.GlideUtils;
 
+import cn.jzvd.Jzvd;
+
 /**
  * One work on its own (a work of an author page, or a collected work): the same page and actions
  * as ServiceStarDetailFragment, with the cover shown while the work loads. In
@@ -50,6 +52,10 @@ public class ServiceStarDetailOnlineFragment extends ServiceStarDetailFragment {
     @Override
     public boolean onBackPressedSupport() {
         if (getActivity() instanceof ServiceStarDetailSingleActivity) {
+            // Full screen is left first, as on the other work pages.
+            if (Jzvd.backPress()) {
+                return true;
+            }
             if (vpServiceStarDetailVideoPlayer != null) {
                 vpServiceStarDetailVideoPlayer.reset();
             }
