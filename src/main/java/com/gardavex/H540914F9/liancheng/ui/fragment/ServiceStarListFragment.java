@@ -238,6 +238,8 @@ public class ServiceStarListFragment extends BaseFragment2 implements BaseQuickA
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        page--;
+                        if (srlFgServiceStar.isLoading()) srlFgServiceStar.finishLoadMore(false);
                     }
 
                     @Override
