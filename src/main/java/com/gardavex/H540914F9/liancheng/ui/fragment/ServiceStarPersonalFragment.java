@@ -311,7 +311,7 @@ public class ServiceStarPersonalFragment extends BaseFragment2 implements BaseQu
     }
 
     /**
-     * The position is captured when the item is tapped. The row is removed only when the server
+     * The row is looked up by its work id when the answer arrives. It is removed only when the server
      * answers 200, and nothing changes on any other code or error.
      */
     private void delete(int id, int position) {
@@ -332,7 +332,12 @@ public class ServiceStarPersonalFragment extends BaseFragment2 implements BaseQu
                     @Override
                     public void onNext(PlayCount playCount) {
                         if (playCount.getCode() == 200) {
-                            adapter.remove(position);
+                            for (int i = 0; i < adapter.getData().size(); i++) {
+                                if (adapter.getData().get(i).getWorks_id() == id) {
+                                    adapter.remove(i);
+                                    break;
+                                }
+                            }
                         }
                     }
 
