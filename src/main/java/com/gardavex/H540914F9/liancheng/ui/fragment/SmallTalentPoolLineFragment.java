@@ -222,6 +222,7 @@ public class SmallTalentPoolLineFragment extends BaseFragment2 implements OnLoad
                 } else {
                     // Load-more state is still reset in onComplete when the server code is not
                     // 200.
+                    page--;
                     ToastUtils.getInstanc(getActivity()).showToast(bean.getMsg());
                 }
             }
@@ -229,6 +230,7 @@ public class SmallTalentPoolLineFragment extends BaseFragment2 implements OnLoad
             @Override
             public void onError(Throwable e) {
                 Timber.e(e);
+                page--;
                 // finishLoadMore is called only while a load is in progress, so a stream that ends
                 // with no load running changes no layout state.
                 if (refreshLayout.isLoading()) {
