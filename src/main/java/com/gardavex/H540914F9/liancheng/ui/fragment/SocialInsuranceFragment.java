@@ -227,9 +227,9 @@ public class SocialInsuranceFragment extends BaseFragment2 implements CompoundBu
 
                     @Override
                     public void onComplete() {
-                        // Each completed query resets the running rate sum to 0. Checkbox states
-                        // are left as they are.
-                        ratioCount = 0f;
+                        // Each completed query recomputes the rate sum from the ticked boxes and
+                        // the current data.
+                        ratioCount = sumCheckedRatios();
                     }
                 });
     }
@@ -242,8 +242,6 @@ public class SocialInsuranceFragment extends BaseFragment2 implements CompoundBu
                 .setOnPickListener(new OnPickListener() {
                     @Override
                     public void onPick(int position, City city) {
-                        // The label changes at once, before the query for the new city returns.
-                        tvSocialInsuranceFragmentCity.setText(String.format("%s", city.getName()));
                         queryInsurance(city.getName())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
@@ -257,11 +255,14 @@ public class SocialInsuranceFragment extends BaseFragment2 implements CompoundBu
                                     public void onNext(Insurance insurance) {
                                         if (insurance.getCode() == 200) {
                                             data = insurance.getResult();
-                                            tvSocialInsuranceFragmentServiceFee.setText("￥" + insurance.getResult().getQuarter_service_money() + "元");
+                                            // The label changes only once the new city's rates are in.
+                                            tvSocialInsuranceFragmentCity.setText(String.format("%s", city.getName()));
 
-                                            // This starts at the quarterly fee, matching flow
-                                            // position 0.
-                                            serviceMoney = data.getQuarter_service_money();
+                                            // This takes the fee of the period still selected.
+                                            serviceMoney = servicePosition == 1 ? data.getHalf_service_money()
+                                                    : servicePosition == 2 ? data.getYear_service_money()
+                                                    : data.getQuarter_service_money();
+                                            tvSocialInsuranceFragmentServiceFee.setText("￥" + serviceMoney + "元");
                                             // The listener is re-registered after every successful
                                             // city query. It reads data when clicked, so it uses
                                             // the most recently loaded city.
@@ -277,7 +278,7 @@ public class SocialInsuranceFragment extends BaseFragment2 implements CompoundBu
 
                                     @Override
                                     public void onComplete() {
-                                        ratioCount = 0f;
+                                        ratioCount = sumCheckedRatios();
                                     }
                                 });
                     }
@@ -369,10 +370,10 @@ public class SocialInsuranceFragment extends BaseFragment2 implements CompoundBu
         }
         // Both bases are floored at 2130: an empty field or anything below it counts as 2130. For
         // example, 1800 becomes 2130 and 5000 stays 5000.
-        float base = TextUtils.isEmpty(etSocialInsuranceFragmentBase.getText()) || Float.valueOf(etSocialInsuranceFragmentBase.getText().toString()) < 2130f ? 2130f : Float.valueOf(etSocialInsuranceFragmentBase.getText().toString());
+        float base = flooredBase(etSocialInsuranceFragmentBase.getText());
 
-        // Non-empty text is parsed on each comparison, so the field must hold a number.
-        float baseFund = TextUtils.isEmpty(etSocialInsuranceFragmentFundBase.getText()) || Float.valueOf(etSocialInsuranceFragmentFundBase.getText().toString()) < 2130f ? 2130f : Float.valueOf(etSocialInsuranceFragmentFundBase.getText().toString());
+        // Text that does not parse as a number counts as 2130, like an empty field.
+        float baseFund = flooredBase(etSocialInsuranceFragmentFundBase.getText());
 
 
         double count1 = 0;
@@ -508,6 +509,29 @@ public class SocialInsuranceFragment extends BaseFragment2 implements CompoundBu
         } else {
             ratioCount -= c;
         }
+    }
+
+    private float flooredBase(CharSequence text) {
+        try {
+            return TextUtils.isEmpty(text) || Float.valueOf(text.toString()) < 2130f ? 2130f : Float.valueOf(text.toString());
+        } catch (NumberFormatException e) {
+            return 2130f;
+        }
+    }
+
+    private float sumCheckedRatios() {
+        if (data == null) {
+            return 0f;
+        }
+        float sum = 0f;
+        if (cbSocialInsuranceFragmentYanglao.isChecked()) sum += (float) data.getEndowment_insurance();
+        if (cbSocialInsuranceFragmentYiliao.isChecked()) sum += (float) data.getMedical_insurance();
+        if (cbSocialInsuranceFragmentGongshang.isChecked()) sum += (float) data.getInjury_insurance();
+        if (cbSocialInsuranceFragmentShengyu.isChecked()) sum += (float) data.getMaternity_insurance();
+        if (cbSocialInsuranceFragmentShiye.isChecked()) sum += (float) data.getUnemployment_insurance();
+        if (cbSocialInsuranceFragmentZhongdajibing.isChecked()) sum += (float) data.getRisks_insurance();
+        if (cbSocialInsuranceFragmentCanlianxian.isChecked()) sum += (float) data.getDisabled_insurance();
+        return sum;
     }
 
     @OnClick(R.id.btn_social_insurance_fragment_city)

@@ -60,12 +60,14 @@ public class SocialInsuranceFragmentTest extends PersonalTestCase {
         click(insurance.cbSocialInsuranceFragmentYanglao);
         waitForToast("请先选择城市");
         pickCity(insurance, 5);
-        assertEquals("杭州市", text(insurance.tvSocialInsuranceFragmentCity));
+        assertEquals("", text(insurance.tvSocialInsuranceFragmentCity));
         click(insurance.cbSocialInsuranceFragmentYiliao);
         waitForToast("请先选择城市");
 
         pickCity(insurance, 1);
         waitUntil(() -> "￥360元".equals(text(insurance.tvSocialInsuranceFragmentServiceFee)));
+        // a city without rates leaves the loaded city, which the payment sends
+        pickCity(insurance, 5);
         click(insurance.btnSocialInsuranceFragmentMin1);
         assertEquals("2130.0", text(insurance.etSocialInsuranceFragmentBase));
         confirmPayment(insurance);
