@@ -144,7 +144,10 @@ public class ExpressNumberDialog extends AppCompatDialogFragment {
                             .setSelectedAttr(R.color.white, R.color.colorPrimary)
                             .setUseSelected(true)
                             .addViewSingle(mailNames, R.layout.textview_job_intension, 0, 8, false);
-                }, Timber::e));
+                }, throwable -> {
+                    Timber.e(throwable);
+                    ToastUtils.getInstanc(getActivity()).showToast("获取快递公司失败");
+                }));
     }
 
     /**
