@@ -87,9 +87,10 @@ public class NewUserDialog extends AppCompatDialogFragment implements View.OnCli
                 dismiss();
                 break;
             case R.id.btn_new_user_ok:
-                // An interface must be set before OK is pressed, because it is used without a null
-                // check.
-                newUserDialogInterface.jump2();
+                // The interface is not kept when the dialog is recreated, so it may be null here.
+                if (newUserDialogInterface != null) {
+                    newUserDialogInterface.jump2();
+                }
                 dismiss();
                 break;
         }
