@@ -48,7 +48,7 @@ public class StartServiceDetailRewardDialog extends AppCompatDialogFragment impl
      */
     private String s = "1";
     
-    private StartServiceDetailRewardDialog() {
+    public StartServiceDetailRewardDialog() {
     
     }
     
