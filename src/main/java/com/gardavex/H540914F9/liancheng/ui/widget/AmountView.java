@@ -75,10 +75,9 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
 
         LayoutParams amountParams = new LayoutParams(amountWidth, LayoutParams.MATCH_PARENT);
         etAmount.setLayoutParams(amountParams);
-            // This call gives no unit, so the value is read as sp, while the button sizes above
-            // are set in px.
+            // The value is set in px, like the button sizes above.
             if (amountTextSize != 0) {
-                etAmount.setTextSize(amountTextSize);
+                etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, amountTextSize);
             }
     }
 
@@ -95,7 +94,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         int id = v.getId();
         switch (id) {
             case R.id.btn_decrease:
-                // At the bounds the amount stays put, but the listener below still fires.
+                // At the bounds the amount stays put.
                 if (amount > 1) {
                     amount--;
                     etAmount.setText(String.valueOf(amount));
@@ -112,12 +111,8 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
             default:
                 break;
         }
-        // When setText changed the text, afterTextChanged has already notified the listener, so it
-        // gets called twice for that click.
+        // When setText changed the text, afterTextChanged has already notified the listener.
         etAmount.clearFocus();
-        if (mListener != null) {
-            mListener.onAmountChange(this, amount);
-        }
     }
 
     @Override
