@@ -80,11 +80,15 @@ public class OssService {
                 .build();
         Request request = new Request.Builder().url(endPoint + "oss/put").post(body).build();
         try (Response response = client.newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            if (reply.get("code").getAsInt() != 200) {
-                throw new IOException(reply.get("msg").getAsString());
+            try {
+                JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+                if (reply.get("code").getAsInt() != 200) {
+                    throw new IOException(reply.get("msg").getAsString());
+                }
+                return reply.getAsJsonObject("result").get("url").getAsString();
+            } catch (RuntimeException e) {
+                throw new IOException("unreadable reply from storage (HTTP " + response.code() + ")", e);
             }
-            return reply.getAsJsonObject("result").get("url").getAsString();
         }
     }
 
