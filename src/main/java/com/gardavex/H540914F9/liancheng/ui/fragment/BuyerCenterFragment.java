@@ -93,17 +93,17 @@ public class BuyerCenterFragment extends BaseFragment2 {
     // launch mode 2 is passed to start() for the order list fragments
     @OnClick(R.id.tv_buyer_center_to_be_delivered)
     public void onTvBuyerCenterToBeDeliveredClicked() {
-        start(BuyerCenterNotYetShippedOrderFragment.newInstance(true, ""), 2);
+        start(BuyerCenterNotYetShippedOrderFragment.newInstance(true, ""), SINGLETASK);
     }
 
     @OnClick(R.id.tv_buyer_center_shipped)
     public void onTvBuyerCenterShippedClicked() {
-        start(BuyerCenterShippedOrderFragment.newInstance(true, ""), 2);
+        start(BuyerCenterShippedOrderFragment.newInstance(true, ""), SINGLETASK);
     }
 
     @OnClick(R.id.tv_buyer_center_received)
     public void onTvBuyerCenterReceivedClicked() {
-        start(BuyerCenterReceivedOrderFragment.newInstance(true, ""), 2);
+        start(BuyerCenterReceivedOrderFragment.newInstance(true, ""), SINGLETASK);
     }
 
     /**

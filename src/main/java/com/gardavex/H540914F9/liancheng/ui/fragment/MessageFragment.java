@@ -132,22 +132,22 @@ public class MessageFragment extends BaseFragment2 implements OnRefreshListener,
 
     @OnClick(R.id.btn_fg_message_collect)
     public void onBtnFgMessageCollectClicked() {
-        start(ServiceStarCollectFragment.newInstance("",""),2);
+        start(ServiceStarCollectFragment.newInstance("",""),SINGLETASK);
     }
 
     @OnClick(R.id.btn_fg_message_friend)
     public void onBtnFgMessageFriendClicked() {
-        start(MessageFriendsFragment.newInstance("", ""),2);
+        start(MessageFriendsFragment.newInstance("", ""),SINGLETASK);
     }
 
     @OnClick(R.id.btn_fg_message_fans)
     public void onBtnFgMessageFansClicked() {
-        start(MessageFansFragment.newInstance("", ""),2);
+        start(MessageFansFragment.newInstance("", ""),SINGLETASK);
     }
 
     @OnClick(R.id.btn_fg_message_attention)
     public void onBtnFgMessageAttentionClicked() {
-        start(MessageFollowFragment.newInstance("", ""),2);
+        start(MessageFollowFragment.newInstance("", ""),SINGLETASK);
     }
 
     /**

@@ -113,17 +113,17 @@ public class NationalLaborServiceFragment extends BaseFragment2
     @OnClick(R.id.btn_national_labor_recommend_friends)
     public void onBtnNationalLaborRecommendFriendsClicked() {
         // Each button opens its sub-screen with empty arguments.
-        start(RecommendFriendsFragment.newInstance("", ""), 2);
+        start(RecommendFriendsFragment.newInstance("", ""), SINGLETASK);
     }
 
     @OnClick(R.id.btn_national_labor_effective_invitation)
     public void onBtnNationalLaborEffectiveInvitationClicked() {
-        start(RecommendationRecordListFragment.newInstance("", ""), 2);
+        start(RecommendationRecordListFragment.newInstance("", ""), SINGLETASK);
     }
 
     @OnClick(R.id.btn_national_labor_my_commission)
     public void onBtnNationalLaborMyCommissionClicked() {
-        start(MyCommissionFragment.newInstance("", ""), 2);
+        start(MyCommissionFragment.newInstance("", ""), SINGLETASK);
     }
 
     /**

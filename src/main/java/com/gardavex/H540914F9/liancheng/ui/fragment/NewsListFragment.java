@@ -194,7 +194,7 @@ public class NewsListFragment extends BaseFragment2 {
                     NewsDetails.ResultBean bean = (NewsDetails.ResultBean) adapter.getData().get(position);
                     // The time is turned into text because the arguments carry strings. The
                     // details screen parses it back as seconds.
-                    start(NewsListDetailsFragment.newInstance(bean.getNews_title(),bean.getNews_center(),bean.getNews_times()+"",bean.getNews_cname()), 2);
+                    start(NewsListDetailsFragment.newInstance(bean.getNews_title(),bean.getNews_center(),bean.getNews_times()+"",bean.getNews_cname()), SINGLETASK);
                 }
             }
         });

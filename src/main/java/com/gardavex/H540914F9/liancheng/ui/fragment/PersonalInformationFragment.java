@@ -293,7 +293,7 @@ public class PersonalInformationFragment extends BaseFragment2 {
     public void onLtMainTitleRightClicked() {
         // Opens the edit screen with empty arguments. When this screen is visible again,
         // onSupportVisible reloads the data.
-        start(PersonalInformationUpdateFragment.newInstance("", ""), 2);
+        start(PersonalInformationUpdateFragment.newInstance("", ""), SINGLETASK);
     }
 
     @OnClick(R.id.btn_fragment_personal_information_is_show)

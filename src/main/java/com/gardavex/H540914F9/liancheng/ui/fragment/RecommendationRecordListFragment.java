@@ -120,7 +120,7 @@ public class RecommendationRecordListFragment extends BaseFragment2 implements B
     // 备注: the row's feedback
     adapter.setOnItemChildClickListener((a, view, position) -> {
       if (view.getId() == R.id.btn_item_small_talent_pool_remark) {
-        start(RecommendationFeedbackFragment.newInstance(String.valueOf(this.adapter.getData().get(position).getId()), ""), 2);
+        start(RecommendationFeedbackFragment.newInstance(String.valueOf(this.adapter.getData().get(position).getId()), ""), SINGLETASK);
       }
     });
     srlRecommendationRecordListFragment.autoRefresh();
@@ -142,7 +142,7 @@ public class RecommendationRecordListFragment extends BaseFragment2 implements B
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // The cast assumes every adapter item is a ResultBean. The row's id is passed as text, with an
     // empty second argument.
-    start(RecommendationRecordFragment.newInstance(String.valueOf(((NationalLaborServiceRecommendRecord.ResultBean) adapter.getData().get(position)).getId()), ""), 2);
+    start(RecommendationRecordFragment.newInstance(String.valueOf(((NationalLaborServiceRecommendRecord.ResultBean) adapter.getData().get(position)).getId()), ""), SINGLETASK);
   }
 
   @Override

@@ -87,7 +87,7 @@ public class SellerCenterFragment extends BaseFragment2{
     public void onTvSellerCenterCertifiedCommoditiesClicked() {
         // Pushes the sales application screen as a fragment. The application list and all-order
         // entries open separate activities instead.
-        start(SellerCenterSalesApplicationFragment.newInstance("", ""), 2);
+        start(SellerCenterSalesApplicationFragment.newInstance("", ""), SINGLETASK);
 
     }
 
