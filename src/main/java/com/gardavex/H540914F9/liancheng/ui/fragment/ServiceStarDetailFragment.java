@@ -181,9 +181,9 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
         } catch (IllegalArgumentException e) {
             Timber.e(e);
         }
-        // Only player states 0 and 5 are restarted, and only when a video URL was loaded. State 3
-        // is the one paused in onSupportInvisible.
-        if (vpServiceStarDetailVideoPlayer != null && (vpServiceStarDetailVideoPlayer.state == 0 || vpServiceStarDetailVideoPlayer.state == 5)) {
+        // Only the normal and paused player states are restarted, and only when a video URL was
+        // loaded. The prepared state is the one paused in onSupportInvisible.
+        if (vpServiceStarDetailVideoPlayer != null && (vpServiceStarDetailVideoPlayer.state == Jzvd.STATE_NORMAL || vpServiceStarDetailVideoPlayer.state == Jzvd.STATE_PAUSE)) {
             if (!TextUtils.isEmpty(videoUrl)) {
                 vpServiceStarDetailVideoPlayer.startVideo();
             }
@@ -198,7 +198,7 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
         } catch (IllegalArgumentException e) {
             Timber.e(e);
         }
-        if (vpServiceStarDetailVideoPlayer != null && vpServiceStarDetailVideoPlayer.state == 3) {
+        if (vpServiceStarDetailVideoPlayer != null && vpServiceStarDetailVideoPlayer.state == Jzvd.STATE_PREPARED) {
             JzvdStd.goOnPlayOnPause();
         }
     }
@@ -262,7 +262,7 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
         setHasOptionsMenu(true);
         //封面显示方式
-        Jzvd.setVideoImageDisplayType(0);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
 
         //隐藏标题
         vpServiceStarDetailVideoPlayer.titleTextView.setVisibility(View.INVISIBLE);
@@ -317,7 +317,7 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
                     videoUrl = works.getVideo_url();
                     videoThumb = works.getVideo_thumb_pic();
                     if (works.getVideo_url() != null) {
-                        vpServiceStarDetailVideoPlayer.setUp(works.getVideo_url(), works.getTitle(), 0);
+                        vpServiceStarDetailVideoPlayer.setUp(works.getVideo_url(), works.getTitle(), Jzvd.SCREEN_NORMAL);
                     }
                     RequestOptions options = new RequestOptions()
                             .placeholder(R.mipmap.ic_launcher)
@@ -424,7 +424,7 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
     public void playVideo() {
         // The visibility check keeps the video from starting if the data arrives while the
         // fragment is hidden. onSupportVisible starts it later instead.
-        if (vpServiceStarDetailVideoPlayer != null && isSupportVisible() && (vpServiceStarDetailVideoPlayer.state == 0 || vpServiceStarDetailVideoPlayer.state == 5)) {
+        if (vpServiceStarDetailVideoPlayer != null && isSupportVisible() && (vpServiceStarDetailVideoPlayer.state == Jzvd.STATE_NORMAL || vpServiceStarDetailVideoPlayer.state == Jzvd.STATE_PAUSE)) {
             if (!TextUtils.isEmpty(videoUrl)) {
                 vpServiceStarDetailVideoPlayer.startVideo();
                 playCount().subscribeOn(Schedulers.io()).subscribe(playCount -> Timber.i(playCount.toString()), Timber::e);
