@@ -142,7 +142,7 @@ public class PersonalInformationFragment extends BaseFragment2 {
     public void onSupportVisible() {
         super.onSupportVisible();
         // 这里刷新数据
-        initData2();
+        loadUserInfo();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class PersonalInformationFragment extends BaseFragment2 {
      * each onSupportVisible, so fields edited elsewhere show up when this screen returns to the
      * front.
      */
-    private void initData2() {
+    private void loadUserInfo() {
         Map<String, Object> params = new HashMap<>();
         // 网络请求的公共参数
         params.put("token", "YOUR_API_TOKEN");

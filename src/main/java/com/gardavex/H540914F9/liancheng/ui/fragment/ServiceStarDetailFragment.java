@@ -209,7 +209,7 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        initData2();
+        loadDetail();
     }
 
 
@@ -231,7 +231,7 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
 
         rvServiceStarDetail.setEmptyView(android.view.View.inflate(getActivity(), R.layout.layout_empty_report, null));
         // Returning true consumes the click, so tapping a group never collapses it. onComplete in
-        // initData2 expands all groups.
+        // loadDetail expands all groups.
         rvServiceStarDetail.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
@@ -279,12 +279,12 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
         // fragment's items.
         menu.clear();
         inflater.inflate(R.menu.menu_service_star_detail, menu);
-        // collectItem stays null until the menu is created, which is why initData2 checks it
+        // collectItem stays null until the menu is created, which is why loadDetail checks it
         // before setting the icon.
         collectItem = menu.findItem(R.id.menu_service_star_detail_collect);
     }
 
-    protected void initData2() {
+    protected void loadDetail() {
 
         Map<String, Object> map = new HashMap<>();
         map.put("token", "YOUR_API_TOKEN");
@@ -744,7 +744,7 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
 
     @OnClick(R.id.btn_service_star_detail_follow)
     public void onFollowClicked() {
-        // This compares against the same literal that initData2 and doFollow set. Changing one of
+        // This compares against the same literal that loadDetail and doFollow set. Changing one of
         // them without the others breaks the check.
         if (btnServiceStarDetailFollow.getText().equals("已关注")) {
             btnServiceStarDetailFollow.setClickable(false);
@@ -941,7 +941,7 @@ public class ServiceStarDetailFragment extends BaseFragment2 implements UMShareL
     }
 
     /**
-     * Downloading needs mOssInit and objectKey. Both are filled only by a successful initData2,
+     * Downloading needs mOssInit and objectKey. Both are filled only by a successful loadDetail,
      * and until then mOssInit is null.
      */
     private void downLoad() {
