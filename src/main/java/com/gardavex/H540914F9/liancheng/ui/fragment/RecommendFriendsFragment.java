@@ -133,10 +133,10 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
     private List<FlagShipList.ResultBean> flagShipListData = new ArrayList<>();
     private SelectedSkillAdapter selectedSkillAdapter;
 
-    private String v1;
-    private String v2;
-    private String v3;
-    private String v4;
+    private String birthday;
+    private String education;
+    private String jobIntention;
+    private String expectedSalary;
     private String city;
     private String area;
     /**
@@ -300,16 +300,17 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
 
     @OnClick(R.id.btn_one_key_sign_up)
     public void onViewClicked() {
-        // v1 to v4 are filled only by the pickers below, so tapping each picker is required before
-        // submitting. The job state picker sets no field and is not checked here.
+        // The birthday, education, job intention and expected salary are filled only by the pickers
+        // below, so tapping each picker is required before submitting. The job state picker sets no
+        // field and is not checked here.
         if (TextUtils.isEmpty(etOneKeyName.getText()) ||
                 TextUtils.isEmpty(etOneKeyPhoneNumber.getText()) ||
                 TextUtils.isEmpty(etOneKeyPhoneLocation.getText()) ||
                 TextUtils.isEmpty(etOneKeyJobLocation.getText()) ||
-                TextUtils.isEmpty(v1) ||
-                TextUtils.isEmpty(v2) ||
-                TextUtils.isEmpty(v3) ||
-                TextUtils.isEmpty(v4) ||
+                TextUtils.isEmpty(birthday) ||
+                TextUtils.isEmpty(education) ||
+                TextUtils.isEmpty(jobIntention) ||
+                TextUtils.isEmpty(expectedSalary) ||
                 selectedSkillAdapter.getData().size() == 0
         ) {
             ToastUtils.getInstanc(getActivity()).showToast("请补全必填字段");
@@ -335,7 +336,7 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
                         objectMap.put("user_sex", sex);
                         objectMap.put("user_phone", etOneKeyPhoneNumber.getText().toString().trim());
                         objectMap.put("user_address", etOneKeyPhoneLocation.getText().toString().trim());
-                        objectMap.put("user_age", v1);
+                        objectMap.put("user_age", birthday);
                         // If the picker was never used, city is empty and the free text typed into
                         // the job location field is sent instead.
                         objectMap.put("city", TextUtils.isEmpty(city) ?
@@ -343,7 +344,7 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
                         //添加地区
                         if (area != null)
                             objectMap.put("area", area);
-                        objectMap.put("apply_salary", v4);
+                        objectMap.put("apply_salary", expectedSalary);
                         objectMap.put("apply_intention", etOneKeyJobIntention.getText().toString().trim());
                         objectMap.put("apply_education", etOneKeyEducational.getText().toString().trim());
                         objectMap.put("major", etOneKeyProfessional.getText().toString().trim());
@@ -412,10 +413,10 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
         TimePickerView pvTime = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                // v1 holds the formatted birthday text, and it is sent as user_age. For example, 5
-                // Jan 1990 gives "1990年1月5日".
-                v1 = getTime(date);
-                tvOneKeySelectAge.setText(v1);
+                // birthday holds the formatted text, and it is sent as user_age. For example, 5 Jan
+                // 1990 gives "1990年1月5日".
+                birthday = getTime(date);
+                tvOneKeySelectAge.setText(birthday);
             }
         }).setRangDate(startDate, endDate)
                 .build();
@@ -437,8 +438,8 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
         final List<String> stringList = Arrays.asList(getResources().getStringArray(R.array.educational));
         OptionsPickerView pickerView = new OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
-            v2 = stringList.get(options1);
-            etOneKeyEducational.setText(v2);
+            education = stringList.get(options1);
+            etOneKeyEducational.setText(education);
         })
                 .build();
         pickerView.setPicker(stringList);
@@ -452,8 +453,8 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
         final List<String> stringList = Arrays.asList(getResources().getStringArray(R.array.job_intention));
         OptionsPickerView pickerView = new OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
-            v3 = stringList.get(options1);
-            etOneKeyJobIntention.setText(v3);
+            jobIntention = stringList.get(options1);
+            etOneKeyJobIntention.setText(jobIntention);
         })
                 .build();
         pickerView.setPicker(stringList);
@@ -492,8 +493,8 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
 
         OptionsPickerView pickerView = new OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
-            v4 = stringList.get(options1);
-            etOneKeyExceptedSalary.setText(v4);
+            expectedSalary = stringList.get(options1);
+            etOneKeyExceptedSalary.setText(expectedSalary);
         })
                 .build();
         pickerView.setPicker(stringList);
