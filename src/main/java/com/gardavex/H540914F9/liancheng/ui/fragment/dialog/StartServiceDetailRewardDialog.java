@@ -30,7 +30,7 @@ public class StartServiceDetailRewardDialog extends AppCompatDialogFragment impl
     /**
      * A position in this array equals the adapter position, so onClick indexes it directly.
      */
-    private static final String[] sum = {"1", "5", "10", "50", "88", "188"};
+    private static final String[] amounts = {"1", "5", "10", "50", "88", "188"};
     private SingleSelectAdapter adapter;
     private onDialogClickListener mListener;
     @BindView(R.id.iv_dialog_star_service_detail_reward)
@@ -43,10 +43,10 @@ public class StartServiceDetailRewardDialog extends AppCompatDialogFragment impl
     AppCompatButton btnRewardDialogOk;
     private Unbinder unbinder;
     /**
-     * Must equal sum[0], the item selected by default in onCreateView. Confirming without a tap
+     * Must equal amounts[0], the item selected by default in onCreateView. Confirming without a tap
      * therefore sends "1".
      */
-    private String s = "1";
+    private String selectedAmount = "1";
     
     public StartServiceDetailRewardDialog() {
     
@@ -75,7 +75,7 @@ public class StartServiceDetailRewardDialog extends AppCompatDialogFragment impl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_dialog_start_service_detail_reward, container);
         unbinder = ButterKnife.bind(this, view);
-        adapter = new SingleSelectAdapter(Arrays.asList(sum), getActivity());
+        adapter = new SingleSelectAdapter(Arrays.asList(amounts), getActivity());
         // With four columns, the six amounts fill one row of four and one row of two.
         rvDialogStarServiceDetailReward.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         rvDialogStarServiceDetailReward.setAdapter(adapter);
@@ -96,9 +96,9 @@ public class StartServiceDetailRewardDialog extends AppCompatDialogFragment impl
     @Override
     public void onClick(View view, int position) {
         adapter.setDefSelect(position);
-        // position must lie in 0..5, the bounds of sum. Any other value throws
+        // position must lie in 0..5, the bounds of amounts. Any other value throws
         // ArrayIndexOutOfBoundsException.
-        s = sum[position];
+        selectedAmount = amounts[position];
     }
     
     public void setDialogClickListener(onDialogClickListener listener) {
@@ -114,7 +114,7 @@ public class StartServiceDetailRewardDialog extends AppCompatDialogFragment impl
     public void onBtnRewardDialogOkClicked() {
         // With no listener set, OK does nothing and the dialog stays open.
         if (mListener != null) {
-            mListener.onSureClick(s);
+            mListener.onSureClick(selectedAmount);
             dismiss();
         }
     }
