@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity implements NewUserDialogInterface
 
     /** The new-user gift: the flowers are seen in the personal centre. */
     @Override
-    public void jump2() {
+    public void jump2PersonalCenter() {
         bnve.setSelectedItemId(R.id.menu_main_personal);
     }
 

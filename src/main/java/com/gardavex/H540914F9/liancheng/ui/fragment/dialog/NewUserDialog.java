@@ -18,7 +18,7 @@ import com.gardavex.H540914F9.liancheng.app.CLApplication;
 import com.gardavex.H540914F9.liancheng.utils.SharedPreferencesUtils;
 
 /**
- * Offers the new-user flower reward. OK calls jump2 on the interface and closes; cancel only
+ * Offers the new-user flower reward. OK calls jump2PersonalCenter on the interface and closes; cancel only
  * closes.
  */
 public class NewUserDialog extends AppCompatDialogFragment implements View.OnClickListener {
@@ -89,7 +89,7 @@ public class NewUserDialog extends AppCompatDialogFragment implements View.OnCli
             case R.id.btn_new_user_ok:
                 // The interface is not kept when the dialog is recreated, so it may be null here.
                 if (newUserDialogInterface != null) {
-                    newUserDialogInterface.jump2();
+                    newUserDialogInterface.jump2PersonalCenter();
                 }
                 dismiss();
                 break;

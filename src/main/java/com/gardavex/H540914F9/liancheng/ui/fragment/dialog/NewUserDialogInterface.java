@@ -4,5 +4,5 @@ package com.gardavex.H540914F9.liancheng.ui.fragment.dialog;
  * Callback for the new-user dialog's OK button.
  */
 public interface NewUserDialogInterface {
-    void jump2();
+    void jump2PersonalCenter();
 }
