@@ -379,10 +379,8 @@ public class H5Activity extends RxAppCompatActivity {
      * @param url 相对路径
      */
     private ObservableSource<Boolean> jump2Url(String url) {
-        return Observable.just(url).map(url2 -> {
-            String _url = "http://test.recruit.example/" + url;
-            return _url;
-        }).observeOn(Schedulers.computation()).map(fullUrl -> {
+        return Observable.just(url).map(url2 -> "http://test.recruit.example/" + url)
+                .observeOn(Schedulers.computation()).map(fullUrl -> {
             if (wvH5 != null) {
                 wvH5.loadUrl(fullUrl);
             }
@@ -549,7 +547,7 @@ public class H5Activity extends RxAppCompatActivity {
 
     private void initNavi() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasBasePhoneAuth()) {
                 this.requestPermissions(authBaseArr, authBaseRequestCode);
                 return;
@@ -652,7 +650,7 @@ public class H5Activity extends RxAppCompatActivity {
                                 //算路成功跳转到导航页面
                                 Intent intent = new Intent(H5Activity.this, GuideActivity.class);
                                 Bundle bd = new Bundle();
-                                bd.putSerializable(ROUTE_PLAN_NODE, (BNRoutePlanNode) mStartNode);
+                                bd.putSerializable(ROUTE_PLAN_NODE, mStartNode);
                                 intent.putExtras(bd);
                                 startActivity(intent);
                                 BaiduNaviManagerFactory.getRoutePlanManager().removeRequestByHandler(this);
@@ -767,9 +765,7 @@ public class H5Activity extends RxAppCompatActivity {
                     }
 
                     File file = new File(realPath);
-                    Uri localUri1 = Uri.fromFile(file);
-                    Intent localIntent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri1);
-                    sendBroadcast(localIntent2);
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                     localUri = Uri.fromFile(file);
                     mLastPhothPath = realPath;
                 }
