@@ -114,9 +114,8 @@ public class ServiceStarDetailActivity extends BaseActivity {
             }
         };
         vpServiceStarDetail.registerOnPageChangeCallback(onPageChangeCallback);
-        // -1 is ViewPager2's default limit, which leaves offscreen page keeping to the
-        // RecyclerView.
-        vpServiceStarDetail.setOffscreenPageLimit(-1);
+        // ViewPager2's default limit leaves offscreen page keeping to the RecyclerView.
+        vpServiceStarDetail.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         // The callback is registered first, so selecting the start item can already trigger a page
         // load.
         vpServiceStarDetail.setCurrentItem(currentPosition, false);

@@ -50,8 +50,8 @@ public class RecommendationFeedbackFragment extends BaseFragment2 {
     public static RecommendationFeedbackFragment newInstance(String param1, String param2) {
         RecommendationFeedbackFragment fragment = new RecommendationFeedbackFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("param2", param2);
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
     }
@@ -60,8 +60,8 @@ public class RecommendationFeedbackFragment extends BaseFragment2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            this.mParam1 = getArguments().getString("param1");
-            this.mParam2 = getArguments().getString("param2");
+            this.mParam1 = getArguments().getString(ARG_PARAM1);
+            this.mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -84,12 +84,12 @@ public class RecommendationFeedbackFragment extends BaseFragment2 {
     @OnTextChanged(callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED, value = {R.id.et_fragment_recommendation_feedback_content})
     public void editTextDetailAfterChanged(Editable str) {
         int length = str.length();
-        if (length > 200) {
+        if (length > limit) {
             // Example: 198 before, 5 pasted at position 10, so length 203, countDiff 5,
             // overflowCount 3, last 2. The delete removes [12, 15), keeping the first 2 new
             // characters.
             int countDiff = length - this.before_length;
-            int overflowCount = length - 200;
+            int overflowCount = length - limit;
             int last = countDiff - overflowCount;
             int cursor = this.cursor;
             // The delete and setText each re-enter these callbacks. The length is then 200, so

@@ -68,7 +68,7 @@ public class RecommendationRecordFragment extends BaseFragment2 {
         RecommendationRecordFragment fragment = new RecommendationRecordFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
-        args.putString("param2", param2);
+        args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
     }
@@ -79,7 +79,7 @@ public class RecommendationRecordFragment extends BaseFragment2 {
         // When the fragment is created without arguments, id and mParam2 stay null.
         if (getArguments() != null) {
             this.id = getArguments().getString(ARG_PARAM1);
-            this.mParam2 = getArguments().getString("param2");
+            this.mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -95,7 +95,7 @@ public class RecommendationRecordFragment extends BaseFragment2 {
         data.put("token", "YOUR_API_TOKEN");
         data.put("uid", CLApplication.getUserId());
         data.put("id", id);
-        ((INationalLaborService) new RetrofitClient().create(INationalLaborService.class)).recommendDetails(data).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<NationalLaborServiceRecommendDetails>() {
+        new RetrofitClient().create(INationalLaborService.class).recommendDetails(data).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<NationalLaborServiceRecommendDetails>() {
             public void onNext(NationalLaborServiceRecommendDetails nationalLaborServiceRecommendDetails) {
                 // Only code "200" fills the views. Any other code shows the server's message as a
                 // toast and leaves the views unchanged.
