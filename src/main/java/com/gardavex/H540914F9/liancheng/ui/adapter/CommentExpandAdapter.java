@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gardavex.H540914F9.liancheng.R;
@@ -94,7 +93,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
                 .setText(DateUtils.getDateDiff(DateUtils.getToLong(talk.getCreate_time())));
         ((TextView) convertView.findViewById(R.id.tv_service_star_detail_comment_item_like_count)).setText(String.valueOf(talk.getLike_num()));
         ((TextView) convertView.findViewById(R.id.tv_service_star_detail_comment_item_content)).setText(talk.getContent());
-        GlideUtils.loadImage(context, talk.getUser_pic(), (ImageView) convertView.findViewById(R.id.civ_service_star_detail_comment_item_logo));
+        GlideUtils.loadImage(context, talk.getUser_pic(), convertView.findViewById(R.id.civ_service_star_detail_comment_item_logo));
         convertView.findViewById(R.id.tv_service_star_detail_comment_item_reply).setOnClickListener(v -> {
             if (replyListener != null) {
                 replyListener.onReply(talk.getTalk_id());

@@ -1,6 +1,5 @@
 package com.gardavex.H540914F9.liancheng.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,6 +23,6 @@ public class SearchFlagShipAdapter extends BaseQuickAdapter<HomePager.ResultBean
         helper.setText(R.id.tv_main_fg_flagship_shop_title,item.getFlagship_name())
                 .setText(R.id.tv_main_fg_flagship_shop_address,"地址："+item.getFlagship_address());
         //加载网络图片
-        GlideUtils.loadImage(mContext,"http://app-host.example/web/images/2018_09_26/1537943744821.png",(ImageView) helper.getView(R.id.iv_main_fg_flagship_shop));
+        GlideUtils.loadImage(mContext,"http://app-host.example/web/images/2018_09_26/1537943744821.png",helper.getView(R.id.iv_main_fg_flagship_shop));
     }
 }

@@ -1,6 +1,5 @@
 package com.gardavex.H540914F9.liancheng.ui.adapter;
 
-import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -45,6 +44,6 @@ public class SellerCenterApplicationListAdapter
         helper.setText(R.id.tv_item_fragment_application_list_name,item.getGoods_name())
                 .setText(R.id.tv_item_fragment_application_list_sataus,text);
 
-        GlideUtils.loadImage(mContext,item.getGoods_img(),(ImageView) helper.getView(R.id.iv_item_fragment_application_list));
+        GlideUtils.loadImage(mContext,item.getGoods_img(),helper.getView(R.id.iv_item_fragment_application_list));
     }
 }

@@ -1,6 +1,5 @@
 package com.gardavex.H540914F9.liancheng.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,6 +26,6 @@ public class SellerCenterNotYetShippedAdapter extends BaseQuickAdapter<BuyerCent
                 .setText(R.id.tv_item_seller_center_not_yet_shipped_order_fragment_gold, String.valueOf(item.getOrder_price()))
                 .addOnClickListener(R.id.tv_buyer_center_all_order_fragment_confirm)
         ;
-        GlideUtils.loadImage(mContext,item.getGoods_img(),(ImageView) helper.getView(R.id.iv_item_seller_center_not_yet_shipped_order_fragment));
+        GlideUtils.loadImage(mContext,item.getGoods_img(),helper.getView(R.id.iv_item_seller_center_not_yet_shipped_order_fragment));
     }
 }

@@ -1,6 +1,5 @@
 package com.gardavex.H540914F9.liancheng.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,8 +27,8 @@ public class ServiceStarCollectAdapter extends BaseQuickAdapter<ServiceStarColle
         shineButton.setChecked(true);
         // The video thumbnail and the user's head image are loaded separately and can fail
         // independently.
-        GlideUtils.loadImage(mContext,item.getVideo_thumb_pic(),(ImageView) helper.getView(R.id.iv_item_service_star_collect_fragment));
-        GlideUtils.loadImage(mContext,item.getUser_pic(),(ImageView) helper.getView(R.id.civ_item_service_star_collect_fragment_head));
+        GlideUtils.loadImage(mContext,item.getVideo_thumb_pic(),helper.getView(R.id.iv_item_service_star_collect_fragment));
+        GlideUtils.loadImage(mContext,item.getUser_pic(),helper.getView(R.id.civ_item_service_star_collect_fragment_head));
 
     }
 }

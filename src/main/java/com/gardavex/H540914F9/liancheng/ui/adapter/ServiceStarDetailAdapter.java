@@ -1,6 +1,5 @@
 package com.gardavex.H540914F9.liancheng.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,7 +27,7 @@ public class ServiceStarDetailAdapter extends BaseQuickAdapter<ServiceStarDetail
                 .setText(R.id.tv_service_star_detail_comment_item_like_count,String.valueOf(item.getLike_num()))
                 .setText(R.id.tv_service_star_detail_comment_item_content,item.getContent())
         ;
-        GlideUtils.loadImage(mContext,item.getUser_pic(),(ImageView) helper.getView(R.id.civ_service_star_detail_comment_item_logo));
+        GlideUtils.loadImage(mContext,item.getUser_pic(),helper.getView(R.id.civ_service_star_detail_comment_item_logo));
         // Taps on the like button go to the item-child click listener.
         helper.addOnClickListener(R.id.sbtn_service_star_detail_comment_item_like);
     }

@@ -1,6 +1,5 @@
 package com.gardavex.H540914F9.liancheng.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,7 +33,7 @@ public class ServiceStarPersonalAdapter extends BaseQuickAdapter<ServiceStarPers
 
     @Override
     protected void convert(BaseViewHolder helper, ServiceStarPersonal.ResultBean.WorksBean item) {
-        GlideUtils.loadImage(mContext,item.getVideo_thumb_pic(),(ImageView) helper.getView(R.id.iv_service_star_personal));
+        GlideUtils.loadImage(mContext,item.getVideo_thumb_pic(),helper.getView(R.id.iv_service_star_personal));
         // setVisible hides the mark as INVISIBLE, so it still takes up its space.
         helper.setVisible(R.id.iv_delete_mode,isDeleteMode);
     }

@@ -41,7 +41,7 @@ public class SingleSelectAdapter extends RecyclerView.Adapter <SingleSelectAdapt
         ColorStateList mDefTextColors;
         public MyViewHolder(View view) {
             super(view);
-            mTextView = (TextView) view.findViewById(R.id.tv_single_select);
+            mTextView = view.findViewById(R.id.tv_single_select);
             mDefBackground = mTextView.getBackground();
             mDefTextColors = mTextView.getTextColors();
             // Each row reports its layout position at the moment it is tapped. Nothing happens

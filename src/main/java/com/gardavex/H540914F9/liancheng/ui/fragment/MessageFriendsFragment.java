@@ -185,8 +185,8 @@ public class MessageFriendsFragment extends BaseFragment2 implements BaseQuickAd
         intent.setClass(getActivity(), MessageChatWithFriendActivity.class);
         // The chat screen gets the friend's id as a string under "userId" and the nickname under
         // "username".
-        intent.putExtra("userId", String.valueOf(((MessageFriendsBean) this.adapter.getData().get(position)).t.getUser_id()));
-        intent.putExtra("username", ((MessageFriendsBean) this.adapter.getData().get(position)).t.getUser_nickname());
+        intent.putExtra("userId", String.valueOf(this.adapter.getData().get(position).t.getUser_id()));
+        intent.putExtra("username", this.adapter.getData().get(position).t.getUser_nickname());
         startActivity(intent);
     }
 }

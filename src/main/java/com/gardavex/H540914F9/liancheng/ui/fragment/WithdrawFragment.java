@@ -302,14 +302,14 @@ public class WithdrawFragment extends BaseFragment2 implements BaseQuickAdapter.
     public void setItemChecked(int position) {
         // Selecting the already-selected position does nothing.
         if (mLastCheckedPosition == position) return;
-        WithdrawInfo.ResultBean.ListBean checkItem = (WithdrawInfo.ResultBean.ListBean) adapter.getData().get(position);
+        WithdrawInfo.ResultBean.ListBean checkItem = adapter.getData().get(position);
         checkItem.setSelected(true);
         //恢复上次选中项为未选中状态
         if (mLastCheckedPosition > -1) {
             // The bounds check covers the adapter data having been replaced by a shorter list
             // since the last selection.
             if (mLastCheckedPosition < adapter.getData().size()) {
-                ((WithdrawInfo.ResultBean.ListBean) adapter.getData().get(mLastCheckedPosition)).setSelected(false);
+                adapter.getData().get(mLastCheckedPosition).setSelected(false);
             }
             adapter.notifyItemChanged(mLastCheckedPosition);
         }
@@ -326,7 +326,7 @@ public class WithdrawFragment extends BaseFragment2 implements BaseQuickAdapter.
                     // The id comes from whichever list the adapter is showing, which depends on
                     // mode, at the adapter's default selected index. Mode and the shown list must
                     // therefore be switched together.
-                    map.put("id", ((WithdrawInfo.ResultBean.ListBean)adapter.getData().get(adapter.getDefItem())).getId());
+                    map.put("id", adapter.getData().get(adapter.getDefItem()).getId());
                     // Bank withdrawals also carry the user's phone, real name, bank and card
                     // number from the info query.
                     if(mode ==2){

@@ -48,9 +48,9 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
 
         LayoutInflater.from(context).inflate(R.layout.view_amount, this);
 
-        etAmount = (EditText) findViewById(R.id.et_amount);
-        btnDecrease = (Button) findViewById(R.id.btn_decrease);
-        btnIncrease = (Button) findViewById(R.id.btn_increase);
+        etAmount = findViewById(R.id.et_amount);
+        btnDecrease = findViewById(R.id.btn_decrease);
+        btnIncrease = findViewById(R.id.btn_increase);
 
         btnDecrease.setOnClickListener(this);
         btnIncrease.setOnClickListener(this);

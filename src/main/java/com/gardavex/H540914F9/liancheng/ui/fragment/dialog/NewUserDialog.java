@@ -61,9 +61,9 @@ public class NewUserDialog extends AppCompatDialogFragment implements View.OnCli
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);//隐藏标题
         View v = inflater.inflate(R.layout.dialog_new_user,container,false);
-        flowers = (AppCompatTextView) v.findViewById(R.id.new_ueser_title3);
-        buttonYes = (AppCompatTextView) v.findViewById(R.id.btn_new_user_ok);
-        buttonNo = (AppCompatTextView) v.findViewById(R.id.btn_new_user_cancel);
+        flowers = v.findViewById(R.id.new_ueser_title3);
+        buttonYes = v.findViewById(R.id.btn_new_user_ok);
+        buttonNo = v.findViewById(R.id.btn_new_user_cancel);
         buttonYes.setOnClickListener(this);
         buttonNo.setOnClickListener(this);
         // get_flower defaults to "0". An empty stored value shows 100, and a stored "50" shows
