@@ -109,8 +109,8 @@ public class NewsListDetailsFragment extends BaseFragment2 {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Converts seconds to milliseconds, e.g. "1500000000" becomes 1500000000000. A null or
         // non-numeric value throws NumberFormatException here.
-        long lcc = Long.parseLong(newsTime) * 1000;
-        String reTime = sdf.format(new Date(lcc));
+        long millis = Long.parseLong(newsTime) * 1000;
+        String reTime = sdf.format(new Date(millis));
         tvNewsDetailsTime.setText(reTime);
         tvNewsDetailsName.setText(newsName);
         // The raw content is passed through ImageTagUtils.documentBody, and only the result is

@@ -494,21 +494,21 @@ public class ServiceStarAttestationFragment extends BaseFragment2 {
                 // Each level falls back to "" when its list is empty. The result is the three
                 // names joined with no separator, so a city whose only area is "" gives the
                 // province name followed by the city name.
-                String tx = options1Items.size() > 0 ?
+                String province = options1Items.size() > 0 ?
                         options1Items.get(options1).getPickerViewText() : "";
 
-                String tx2 = options2Items.size() > 0
+                String city = options2Items.size() > 0
                         && options2Items.get(options1).size() > 0 ?
                         options2Items.get(options1).get(option2) : "";
 
                 // The outer guard checks options2Items, not options3Items. The two are filled
                 // together in initCityPicker, so their sizes match.
-                String tx3 = options2Items.size() > 0
+                String area = options2Items.size() > 0
                         && options3Items.get(options1).size() > 0
                         && options3Items.get(options1).get(option2).size() > 0 ?
                         options3Items.get(options1).get(option2).get(options3) : "";
 
-                etServiceStarAttestationFragmentCompanyLocation.setText(String.format("%s%s%s", tx, tx2, tx3));
+                etServiceStarAttestationFragmentCompanyLocation.setText(String.format("%s%s%s", province, city, area));
             }
         })
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {

@@ -296,11 +296,11 @@ public class SocialInsuranceFragment extends BaseFragment2 implements CompoundBu
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                String s = ACache.get(getActivity()).getAsString("cityNow");
-                                String s1 = ACache.get(getActivity()).getAsString("shengfen");
-                                String s2 = ACache.get(getActivity()).getAsString("youbian");
+                                String cityNow = ACache.get(getActivity()).getAsString("cityNow");
+                                String shengfen = ACache.get(getActivity()).getAsString("shengfen");
+                                String youbian = ACache.get(getActivity()).getAsString("youbian");
                                 // 132: location succeeded
-                                cityPicker.locateComplete(new LocatedCity(s, s1, s2), 132);
+                                cityPicker.locateComplete(new LocatedCity(cityNow, shengfen, youbian), 132);
                             }
                         }, 1000);
                     }

@@ -144,8 +144,7 @@ public class TalentPoolFragment extends BaseFragment2 {
                     Gson gson = new Gson();
                     // If decoding yields null, the map rejects that value, so onError runs instead
                     // of onNext.
-                    SmallTalentPool.ResultBean bean = gson.fromJson(data, SmallTalentPool.ResultBean.class);
-                    return bean;
+                    return gson.fromJson(data, SmallTalentPool.ResultBean.class);
                 })
                 .zipWith(browse(), new BiFunction<SmallTalentPool.ResultBean, PlayCount, SmallTalentPool.ResultBean>() {
                     @Override
