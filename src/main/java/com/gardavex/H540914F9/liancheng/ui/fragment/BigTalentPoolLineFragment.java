@@ -48,11 +48,11 @@ public class BigTalentPoolLineFragment extends BaseFragment2 implements OnLoadMo
     private static final String ARG_PARAM2 = "param2";
 
     /**
-     * mParam1 and mParam2 carry lng and lat as strings. Both must be non-empty for the location to
-     * be sent at all.
+     * longitude and latitude are sent as lng and lat, as strings. Both must be non-empty for the
+     * location to be sent at all.
      */
-    private String mParam1;
-    private String mParam2;
+    private String longitude;
+    private String latitude;
 
     @BindView(R.id.lt_main_title_left)
     TextView ltMainTitleLeft;
@@ -96,8 +96,8 @@ public class BigTalentPoolLineFragment extends BaseFragment2 implements OnLoadMo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            longitude = getArguments().getString(ARG_PARAM1);
+            latitude = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -142,9 +142,9 @@ public class BigTalentPoolLineFragment extends BaseFragment2 implements OnLoadMo
                     map.put("uid", CLApplication.getUserId());
                     map.put("page", page);
                     map.put("num", 10);
-                    if (!TextUtils.isEmpty(mParam1) && !TextUtils.isEmpty(mParam2)) {
-                        map.put("lng", mParam1);
-                        map.put("lat", mParam2);
+                    if (!TextUtils.isEmpty(longitude) && !TextUtils.isEmpty(latitude)) {
+                        map.put("lng", longitude);
+                        map.put("lat", latitude);
                     }
                     return map;
                 }).flatMap(map -> RetrofitClient.getInstance().create(ITalentPoolService.class).getBigTalentPoolList(map))

@@ -57,8 +57,8 @@ public class SmallTalentPoolLineFragment extends BaseFragment2 implements OnLoad
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;//经
-    private String mParam2;//纬
+    private String longitude;//经
+    private String latitude;//纬
     /**
      * Page number for the next list request: reset to 1 by onRefresh and advanced before each
      * load-more request.
@@ -123,9 +123,9 @@ public class SmallTalentPoolLineFragment extends BaseFragment2 implements OnLoad
                     map1.put("num", 10);
                     // Coordinates are sent only as a pair; if either is null or empty, neither is
                     // added.
-                    if (!TextUtils.isEmpty(mParam1) && !TextUtils.isEmpty(mParam2)) {
-                        map1.put("lng", mParam1);
-                        map1.put("lat", mParam2);
+                    if (!TextUtils.isEmpty(longitude) && !TextUtils.isEmpty(latitude)) {
+                        map1.put("lng", longitude);
+                        map1.put("lat", latitude);
                     }
                     return map1;
                 }).flatMap(map1 ->
@@ -162,8 +162,8 @@ public class SmallTalentPoolLineFragment extends BaseFragment2 implements OnLoad
         // Arguments are null when the fragment is built with the empty constructor rather than
         // newInstance, so both coordinates stay null.
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            longitude = getArguments().getString(ARG_PARAM1);
+            latitude = getArguments().getString(ARG_PARAM2);
         }
     }
 

@@ -40,10 +40,10 @@ public class TalentPoolSlideFragment extends BaseFragment2 {
   private static final String ARG_PARAM2 = "param2";
 
   /**
-   * mParam1 is sent as "lng" and mParam2 as "lat". Both stay null when no arguments were set.
+   * longitude is sent as "lng" and latitude as "lat". Both stay null when no arguments were set.
    */
-  private String mParam1;
-  private String mParam2;
+  private String longitude;
+  private String latitude;
 
 
   @BindView(R.id.rv_small_talent_poll_slide)
@@ -81,8 +81,8 @@ public class TalentPoolSlideFragment extends BaseFragment2 {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getArguments() != null) {
-      mParam1 = getArguments().getString(ARG_PARAM1);
-      mParam2 = getArguments().getString(ARG_PARAM2);
+      longitude = getArguments().getString(ARG_PARAM1);
+      latitude = getArguments().getString(ARG_PARAM2);
     }
 
   }
@@ -162,8 +162,8 @@ public class TalentPoolSlideFragment extends BaseFragment2 {
         stringObjectMap.put("page",page);
         // Asks for 10 entries per page.
         stringObjectMap.put("num",10);
-        stringObjectMap.put("lng",mParam1);
-        stringObjectMap.put("lat",mParam2);
+        stringObjectMap.put("lng",longitude);
+        stringObjectMap.put("lat",latitude);
         return stringObjectMap;
       })
       .flatMap(stringObjectMap -> RetrofitClient.getInstance().create(ITalentPoolService.class).getSmallTalentPoolList(stringObjectMap))
