@@ -81,7 +81,7 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
     private static final String ARG_PARAM1 = "title";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;
+    private String title;
     private String mParam2;
     @BindView(R.id.lt_main_title_left)
     TextView ltMainTitleLeft;
@@ -168,9 +168,9 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            // mParam1 is the title. It is shown in the header and compared against fixed titles
+            // The title is shown in the header and compared against fixed titles
             // after sign-up and on close, so it must be supplied via newInstance.
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            title = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
         // Registered in onCreate and unregistered in onDestroy, so skill tags posted while the tag
@@ -195,7 +195,7 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
     @Override
     protected void initView() {
         super.initView();
-        ltMainTitle.setText(mParam1);
+        ltMainTitle.setText(title);
 
         // Starts with no data. Tags arrive only through setSkillTag.
         selectedSkillAdapter = new SelectedSkillAdapter(null);
@@ -380,7 +380,7 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
                                 MainActivity mainActivity = (MainActivity) getActivity();
                                 // Tells MainActivity whether the one-key sign-up entry should be
                                 // hidden, based on this fragment's title, then leaves the page.
-                                mainActivity.isHideOneKeySignUp(mParam1.equals("推荐好友"));
+                                mainActivity.isHideOneKeySignUp(title.equals("推荐好友"));
                             }
                             pop();
                             return;
@@ -628,7 +628,7 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
             MainActivity mainActivity = (MainActivity) getActivity();
             // Before leaving, tells MainActivity whether to hide the one-key sign-up entry, based
             // on this fragment's title.
-            mainActivity.isHideOneKeySignUp(mParam1.equals("推荐员工"));
+            mainActivity.isHideOneKeySignUp(title.equals("推荐员工"));
         }
         pop();
     }
