@@ -43,9 +43,7 @@ import timber.log.Timber;
  */
 public class BuyerCenterAllOrderFragment extends BaseFragment2 implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 
-    // TODO: Rename parameter arguments, choose names that match
-    // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
-    private static final String ARG_PARAM1 = "isShowTitle";
+    private static final String ARG_IS_SHOW_TITLE = "isShowTitle";
     /**
      * The first argument is stored under the key "isShowTitle"; newInstance and onCreate both go
      * through this constant.
@@ -89,7 +87,7 @@ public class BuyerCenterAllOrderFragment extends BaseFragment2 implements OnRefr
     public static BuyerCenterAllOrderFragment newInstance(boolean isShowTitle, String param2) {
         BuyerCenterAllOrderFragment fragment = new BuyerCenterAllOrderFragment();
         Bundle args = new Bundle();
-        args.putBoolean(ARG_PARAM1, isShowTitle);
+        args.putBoolean(ARG_IS_SHOW_TITLE, isShowTitle);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -101,7 +99,7 @@ public class BuyerCenterAllOrderFragment extends BaseFragment2 implements OnRefr
         // Without arguments, for example when built through the empty constructor, isShowTitle
         // stays false and the toolbar is hidden.
         if (getArguments() != null) {
-            isShowTitle = getArguments().getBoolean(ARG_PARAM1);
+            isShowTitle = getArguments().getBoolean(ARG_IS_SHOW_TITLE);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
         if (!isShowTitle) {

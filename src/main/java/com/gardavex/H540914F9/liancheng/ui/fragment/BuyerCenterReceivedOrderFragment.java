@@ -63,7 +63,7 @@ public class BuyerCenterReceivedOrderFragment extends BaseFragment2 implements O
      * Created in initView; setListener dereferences it, so it must run after initView.
      */
     private BuyerCenterAllOrderAdapter adapter;
-    private static final String ARG_PARAM1 = "isShowTitle";
+    private static final String ARG_IS_SHOW_TITLE = "isShowTitle";
     private static final String ARG_PARAM2 = "param2";
     private boolean isShowTitle;
     private String mParam2;
@@ -89,7 +89,7 @@ public class BuyerCenterReceivedOrderFragment extends BaseFragment2 implements O
         // fragment, unlike constructor parameters.
         BuyerCenterReceivedOrderFragment fragment = new BuyerCenterReceivedOrderFragment();
         Bundle args = new Bundle();
-        args.putBoolean(ARG_PARAM1, param1);
+        args.putBoolean(ARG_IS_SHOW_TITLE, param1);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -101,7 +101,7 @@ public class BuyerCenterReceivedOrderFragment extends BaseFragment2 implements O
         // Without arguments isShowTitle stays false, so the toolbar is hidden and the immersion
         // bar disabled.
         if (getArguments() != null) {
-            isShowTitle = getArguments().getBoolean(ARG_PARAM1);
+            isShowTitle = getArguments().getBoolean(ARG_IS_SHOW_TITLE);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
 

@@ -44,7 +44,7 @@ import timber.log.Timber;
  */
 public class BuyerCenterShippedOrderFragment extends BaseFragment2 implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener {
 
-    private static final String ARG_PARAM1 = "isShowTitle";
+    private static final String ARG_IS_SHOW_TITLE = "isShowTitle";
     private static final String ARG_PARAM2 = "param2";
 
     private boolean isShowTitle;
@@ -76,7 +76,7 @@ public class BuyerCenterShippedOrderFragment extends BaseFragment2 implements On
     public static BuyerCenterShippedOrderFragment newInstance(boolean param1, String param2) {
         BuyerCenterShippedOrderFragment fragment = new BuyerCenterShippedOrderFragment();
         Bundle args = new Bundle();
-        args.putBoolean(ARG_PARAM1, param1);
+        args.putBoolean(ARG_IS_SHOW_TITLE, param1);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -88,7 +88,7 @@ public class BuyerCenterShippedOrderFragment extends BaseFragment2 implements On
         if (getArguments() != null) {
             // A missing argument means false, which hides the toolbar and turns off the immersion
             // bar.
-            isShowTitle = getArguments().getBoolean(ARG_PARAM1,false);
+            isShowTitle = getArguments().getBoolean(ARG_IS_SHOW_TITLE,false);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
         setImmersionBarEnabled(isShowTitle);

@@ -18,7 +18,7 @@ public class EmptyFragment extends BaseFragment2 {
     /**
      * The title argument is stored under the key "title".
      */
-    private static final String ARG_PARAM1 = "title";
+    private static final String ARG_TITLE = "title";
     private static final String ARG_PARAM2 = "param2";
 
     private String title;
@@ -43,7 +43,7 @@ public class EmptyFragment extends BaseFragment2 {
     public static EmptyFragment newInstance(String title, String param2) {
         EmptyFragment fragment = new EmptyFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, title);
+        args.putString(ARG_TITLE, title);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -54,7 +54,7 @@ public class EmptyFragment extends BaseFragment2 {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             // If no title was passed, this stays null.
-            title = getArguments().getString(ARG_PARAM1);
+            title = getArguments().getString(ARG_TITLE);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }

@@ -40,10 +40,10 @@ public class NewsListDetailsFragment extends BaseFragment2 {
     /**
      * Argument keys. newInstance and onCreate must use the same keys.
      */
-    private static final String ARG_PARAM1 = "newsTitle";
-    private static final String ARG_PARAM2 = "newsData";
-    private static final String ARG_PARAM3 = "newsTime";
-    private static final String ARG_PARAM4 = "newsName";
+    private static final String ARG_NEWS_TITLE = "newsTitle";
+    private static final String ARG_NEWS_DATA = "newsData";
+    private static final String ARG_NEWS_TIME = "newsTime";
+    private static final String ARG_NEWS_NAME = "newsName";
 
     private String newsTitle;
     private String newsData;
@@ -68,10 +68,10 @@ public class NewsListDetailsFragment extends BaseFragment2 {
         Bundle args = new Bundle();
         // param3 must be decimal text giving seconds, because initView parses it with
         // Long.parseLong and multiplies it by 1000.
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        args.putString(ARG_PARAM3, param3);
-        args.putString(ARG_PARAM4, param4);
+        args.putString(ARG_NEWS_TITLE, param1);
+        args.putString(ARG_NEWS_DATA, param2);
+        args.putString(ARG_NEWS_TIME, param3);
+        args.putString(ARG_NEWS_NAME, param4);
         fragment.setArguments(args);
         return fragment;
     }
@@ -81,10 +81,10 @@ public class NewsListDetailsFragment extends BaseFragment2 {
         super.onCreate(savedInstanceState);
         // Without arguments, all four fields stay null.
         if (getArguments() != null) {
-            newsTitle = getArguments().getString(ARG_PARAM1);
-            newsData = getArguments().getString(ARG_PARAM2);
-            newsTime = getArguments().getString(ARG_PARAM3);
-            newsName = getArguments().getString(ARG_PARAM4);
+            newsTitle = getArguments().getString(ARG_NEWS_TITLE);
+            newsData = getArguments().getString(ARG_NEWS_DATA);
+            newsTime = getArguments().getString(ARG_NEWS_TIME);
+            newsName = getArguments().getString(ARG_NEWS_NAME);
         }
     }
 

@@ -47,7 +47,7 @@ public class PointsShopFragmentItem extends BaseFragment2 implements BaseQuickAd
         OnRefreshListener, OnLoadMoreListener {
 
     private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "nameKeyWord";
+    private static final String ARG_NAME_KEY_WORD = "nameKeyWord";
     @BindView(R.id.rv_activity_points_shop)
     RecyclerView rvActivityPointsShop;
     @BindView(R.id.srl_activity_points_shop)
@@ -72,7 +72,7 @@ public class PointsShopFragmentItem extends BaseFragment2 implements BaseQuickAd
         PointsShopFragmentItem fragment = new PointsShopFragmentItem();
         Bundle args = new Bundle();
         args.putInt(ARG_PARAM1, cateId);
-        args.putString(ARG_PARAM2, nameKeyWord);
+        args.putString(ARG_NAME_KEY_WORD, nameKeyWord);
         fragment.setArguments(args);
         return fragment;
     }
@@ -84,7 +84,7 @@ public class PointsShopFragmentItem extends BaseFragment2 implements BaseQuickAd
         // Without arguments, cateId stays -1 and no category filter is sent.
         if (getArguments() != null) {
             cateId = getArguments().getInt(ARG_PARAM1);
-            nameKeyWord = getArguments().getString(ARG_PARAM2);
+            nameKeyWord = getArguments().getString(ARG_NAME_KEY_WORD);
         }
         setImmersionBarEnabled(false);
     }

@@ -71,7 +71,7 @@ import timber.log.Timber;
  * 发布岗位：type "1" 国内工作，"2" 国外工作
  */
 public class PublishPositionFragment extends BaseFragment2 {
-    private static final String ARG_PARAM1 = "type";
+    private static final String ARG_TYPE = "type";
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
     private static final String ARG_PARAM4 = "param4";
@@ -141,7 +141,7 @@ public class PublishPositionFragment extends BaseFragment2 {
     public static PublishPositionFragment newInstance(String type, String param2, String param3, String param4) {
         PublishPositionFragment fragment = new PublishPositionFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, type);
+        args.putString(ARG_TYPE, type);
         args.putString(ARG_PARAM2, param2);
         args.putString(ARG_PARAM3, param3);
         args.putString(ARG_PARAM4, param4);
@@ -153,7 +153,7 @@ public class PublishPositionFragment extends BaseFragment2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            type = getArguments().getString(ARG_PARAM1);
+            type = getArguments().getString(ARG_TYPE);
         }
         EventBus.getDefault().register(this);
     }

@@ -64,10 +64,10 @@ public class PublishPositionListFragment extends BaseFragment2 implements OnRefr
      */
     private int page = 1;
 
-    private static final String ARG_PARAM1 = "userType";
-    private static final String ARG_PARAM2 = "userId";
-    private static final String ARG_PARAM3 = "longitude";
-    private static final String ARG_PARAM4 = "latitude";
+    private static final String ARG_USER_TYPE = "userType";
+    private static final String ARG_USER_ID = "userId";
+    private static final String ARG_LONGITUDE = "longitude";
+    private static final String ARG_LATITUDE = "latitude";
 
     private Unbinder unbinder;
     //岗位类型选择器
@@ -97,10 +97,10 @@ public class PublishPositionListFragment extends BaseFragment2 implements OnRefr
     public static PublishPositionListFragment newInstance(String userType, String userId, String longitude, String latitude) {
         PublishPositionListFragment fragment = new PublishPositionListFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, userType);
-        args.putString(ARG_PARAM2, userId);
-        args.putString(ARG_PARAM3, longitude);
-        args.putString(ARG_PARAM4, latitude);
+        args.putString(ARG_USER_TYPE, userType);
+        args.putString(ARG_USER_ID, userId);
+        args.putString(ARG_LONGITUDE, longitude);
+        args.putString(ARG_LATITUDE, latitude);
         fragment.setArguments(args);
         return fragment;
     }
@@ -109,10 +109,10 @@ public class PublishPositionListFragment extends BaseFragment2 implements OnRefr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            userType = getArguments().getString(ARG_PARAM1);
-            userId = getArguments().getString(ARG_PARAM2);
-            longitude = getArguments().getString(ARG_PARAM3);
-            latitude = getArguments().getString(ARG_PARAM4);
+            userType = getArguments().getString(ARG_USER_TYPE);
+            userId = getArguments().getString(ARG_USER_ID);
+            longitude = getArguments().getString(ARG_LONGITUDE);
+            latitude = getArguments().getString(ARG_LATITUDE);
         }
     }
 

@@ -78,7 +78,7 @@ import timber.log.Timber;
 public class RecommendFriendsFragment extends BaseFragment2 implements
         CompoundButton.OnCheckedChangeListener,
         View.OnClickListener {
-    private static final String ARG_PARAM1 = "title";
+    private static final String ARG_TITLE = "title";
     private static final String ARG_PARAM2 = "param2";
 
     private String title;
@@ -158,7 +158,7 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
     public static RecommendFriendsFragment newInstance(String param1, String param2) {
         RecommendFriendsFragment fragment = new RecommendFriendsFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_TITLE, param1);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -170,7 +170,7 @@ public class RecommendFriendsFragment extends BaseFragment2 implements
         if (getArguments() != null) {
             // The title is shown in the header and compared against fixed titles
             // after sign-up and on close, so it must be supplied via newInstance.
-            title = getArguments().getString(ARG_PARAM1);
+            title = getArguments().getString(ARG_TITLE);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
         // Registered in onCreate and unregistered in onDestroy, so skill tags posted while the tag

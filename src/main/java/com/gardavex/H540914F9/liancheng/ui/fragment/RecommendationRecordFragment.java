@@ -34,7 +34,7 @@ public class RecommendationRecordFragment extends BaseFragment2 {
      * Unlike ARG_PARAM2, the key here is "id". newInstance and onCreate must keep using the same
      * keys, or the values read back are null.
      */
-    private static final String ARG_PARAM1 = "id";
+    private static final String ARG_ID = "id";
     private static final String ARG_PARAM2 = "param2";
     private String id;
     @BindView(R.id.lt_main_title_left)
@@ -67,7 +67,7 @@ public class RecommendationRecordFragment extends BaseFragment2 {
     public static RecommendationRecordFragment newInstance(String param1, String param2) {
         RecommendationRecordFragment fragment = new RecommendationRecordFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_ID, param1);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -78,7 +78,7 @@ public class RecommendationRecordFragment extends BaseFragment2 {
         super.onCreate(savedInstanceState);
         // When the fragment is created without arguments, id and mParam2 stay null.
         if (getArguments() != null) {
-            this.id = getArguments().getString(ARG_PARAM1);
+            this.id = getArguments().getString(ARG_ID);
             this.mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }

@@ -41,9 +41,9 @@ import timber.log.Timber;
  */
 public class SellerCenterAllOrderFragment extends BaseFragment2 implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
     /**
-     * The "isShowTitle" key is stored under the name ARG_PARAM1.
+     * The "isShowTitle" key is stored under the name ARG_IS_SHOW_TITLE.
      */
-    private static final String ARG_PARAM1 = "isShowTitle";
+    private static final String ARG_IS_SHOW_TITLE = "isShowTitle";
     private static final String ARG_PARAM2 = "param2";
 
     private boolean isShowTitle;
@@ -88,7 +88,7 @@ public class SellerCenterAllOrderFragment extends BaseFragment2 implements OnRef
     public static SellerCenterAllOrderFragment newInstance(boolean isShowTitle, String param2) {
         SellerCenterAllOrderFragment fragment = new SellerCenterAllOrderFragment();
         Bundle args = new Bundle();
-        args.putBoolean(ARG_PARAM1, isShowTitle);
+        args.putBoolean(ARG_IS_SHOW_TITLE, isShowTitle);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -98,7 +98,7 @@ public class SellerCenterAllOrderFragment extends BaseFragment2 implements OnRef
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            isShowTitle = getArguments().getBoolean(ARG_PARAM1);
+            isShowTitle = getArguments().getBoolean(ARG_IS_SHOW_TITLE);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
         // The immersion bar follows isShowTitle. That flag is false when there are no arguments.

@@ -49,7 +49,7 @@ public class SellerCenterNotYetShippedOrderFragment extends BaseFragment2  imple
      * This key must match between newInstance and onCreate. A missing key reads as false, which
      * hides the toolbar.
      */
-    private static final String ARG_PARAM1 = "isShowTitle";
+    private static final String ARG_IS_SHOW_TITLE = "isShowTitle";
     private static final String ARG_PARAM2 = "param2";
 
     private boolean isShowTitle;
@@ -81,7 +81,7 @@ public class SellerCenterNotYetShippedOrderFragment extends BaseFragment2  imple
     public static SellerCenterNotYetShippedOrderFragment newInstance(boolean isShowTitle, String param2) {
         SellerCenterNotYetShippedOrderFragment fragment = new SellerCenterNotYetShippedOrderFragment();
         Bundle args = new Bundle();
-        args.putBoolean(ARG_PARAM1, isShowTitle);
+        args.putBoolean(ARG_IS_SHOW_TITLE, isShowTitle);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -97,7 +97,7 @@ public class SellerCenterNotYetShippedOrderFragment extends BaseFragment2  imple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            isShowTitle = getArguments().getBoolean(ARG_PARAM1);
+            isShowTitle = getArguments().getBoolean(ARG_IS_SHOW_TITLE);
             mParam2 = getArguments().getString(ARG_PARAM2);
 
         }

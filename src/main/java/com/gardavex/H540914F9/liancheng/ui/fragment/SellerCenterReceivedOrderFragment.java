@@ -42,7 +42,7 @@ import timber.log.Timber;
  */
 public class SellerCenterReceivedOrderFragment extends BaseFragment2 implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 
-    private static final String ARG_PARAM1 = "isShowTitle";
+    private static final String ARG_IS_SHOW_TITLE = "isShowTitle";
     private static final String ARG_PARAM2 = "param2";
     private boolean isShowTitle;
     private String mParam2;
@@ -77,7 +77,7 @@ public class SellerCenterReceivedOrderFragment extends BaseFragment2 implements 
     public static SellerCenterReceivedOrderFragment newInstance(boolean param1, String param2) {
         SellerCenterReceivedOrderFragment fragment = new SellerCenterReceivedOrderFragment();
         Bundle args = new Bundle();
-        args.putBoolean(ARG_PARAM1, param1);
+        args.putBoolean(ARG_IS_SHOW_TITLE, param1);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -87,7 +87,7 @@ public class SellerCenterReceivedOrderFragment extends BaseFragment2 implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            isShowTitle = getArguments().getBoolean(ARG_PARAM1);
+            isShowTitle = getArguments().getBoolean(ARG_IS_SHOW_TITLE);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }

@@ -43,7 +43,7 @@ import timber.log.Timber;
  * a confirm action on each row. It reuses the buyer-center layout and adapter.
  */
 public class SellerCenterShippedOrderFragment extends BaseFragment2 implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener {
-    private static final String ARG_PARAM1 = "isShowTitle";
+    private static final String ARG_IS_SHOW_TITLE = "isShowTitle";
     private static final String ARG_PARAM2 = "param2";
 
 
@@ -79,7 +79,7 @@ public class SellerCenterShippedOrderFragment extends BaseFragment2 implements O
     public static SellerCenterShippedOrderFragment newInstance(boolean isShowTitle, String param2) {
         SellerCenterShippedOrderFragment fragment = new SellerCenterShippedOrderFragment();
         Bundle args = new Bundle();
-        args.putBoolean(ARG_PARAM1, isShowTitle);
+        args.putBoolean(ARG_IS_SHOW_TITLE, isShowTitle);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -92,7 +92,7 @@ public class SellerCenterShippedOrderFragment extends BaseFragment2 implements O
         // Without arguments, isShowTitle stays false. The immersion bar is then disabled and
         // initView hides the toolbar.
         if (getArguments() != null) {
-            isShowTitle = getArguments().getBoolean(ARG_PARAM1);
+            isShowTitle = getArguments().getBoolean(ARG_IS_SHOW_TITLE);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
         setImmersionBarEnabled(isShowTitle);

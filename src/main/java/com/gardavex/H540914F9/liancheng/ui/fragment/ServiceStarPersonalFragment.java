@@ -49,7 +49,7 @@ import timber.log.Timber;
  * of works. The owner can also switch the grid into delete mode.
  */
 public class ServiceStarPersonalFragment extends BaseFragment2 implements BaseQuickAdapter.OnItemClickListener {
-    private static final String ARG_PARAM1 = "works_uid";
+    private static final String ARG_WORKS_UID = "works_uid";
     private static final String ARG_PARAM2 = "param2";
     @BindView(R.id.lt_main_title_left)
     TextView ltMainTitleLeft;
@@ -92,7 +92,7 @@ public class ServiceStarPersonalFragment extends BaseFragment2 implements BaseQu
     public static ServiceStarPersonalFragment newInstance(String param1, String param2) {
         ServiceStarPersonalFragment fragment = new ServiceStarPersonalFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_WORKS_UID, param1);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -103,7 +103,7 @@ public class ServiceStarPersonalFragment extends BaseFragment2 implements BaseQu
         super.onCreate(savedInstanceState);
         // Without arguments works_uid stays null.
         if (getArguments() != null) {
-            works_uid = getArguments().getString(ARG_PARAM1);
+            works_uid = getArguments().getString(ARG_WORKS_UID);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }

@@ -47,7 +47,7 @@ import timber.log.Timber;
  */
 public class StationDetailsragment extends BaseFragment2 implements UMShareListener {
 
-    private static final String ARG_PARAM1 = "station_id";
+    private static final String ARG_STATION_ID = "station_id";
     private static final String ARG_PARAM2 = "param2";
 
     @BindView(R.id.btn_station_return)
@@ -90,7 +90,7 @@ public class StationDetailsragment extends BaseFragment2 implements UMShareListe
     public static StationDetailsragment newInstance(String stationId, String param2) {
         StationDetailsragment fragment = new StationDetailsragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, stationId);
+        args.putString(ARG_STATION_ID, stationId);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -100,7 +100,7 @@ public class StationDetailsragment extends BaseFragment2 implements UMShareListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            stationId = getArguments().getString(ARG_PARAM1);
+            stationId = getArguments().getString(ARG_STATION_ID);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
