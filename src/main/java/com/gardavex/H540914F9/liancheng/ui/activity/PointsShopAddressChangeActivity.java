@@ -169,7 +169,6 @@ public class PointsShopAddressChangeActivity extends BaseActivity implements OnR
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
-                        adapter.notifyDataSetChanged();
                         srlChangeAddress.finishRefresh(false);
                         adapter.setEnableLoadMore(true);
                         ToastUtils.getInstanc(getApplication()).showToast("加载失败");
