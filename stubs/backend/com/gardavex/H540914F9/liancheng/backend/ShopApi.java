@@ -227,13 +227,18 @@ class ShopApi {
         return Backend.ok(Backend.page(found, request.intField("page", 0), 0, PAGE));
     }
 
-    /** An order, for its buyer or its seller. */
+    /** An order, for its buyer or its seller, with the seller's phone (seller_phone). */
     private Object orderDetail(Backend.Request request) {
         int uid = request.intField("uid", 0);
         int id = request.intField("order_id", 0);
         JsonObject order = backend.store.find("orders", o -> o.get("order_id").getAsInt() == id
                 && (o.get("user_id").getAsInt() == uid || o.get("seller_id").getAsInt() == uid));
-        return order == null ? Backend.reply(201, "订单不存在", null) : Backend.ok(order);
+        if (order == null) {
+            return Backend.reply(201, "订单不存在", null);
+        }
+        JsonObject detail = order.deepCopy();
+        detail.add("seller_phone", backend.store.user(order.get("seller_id").getAsInt()).get("user_phone"));
+        return Backend.ok(detail);
     }
 
     private Object confirmTake(Backend.Request request) {

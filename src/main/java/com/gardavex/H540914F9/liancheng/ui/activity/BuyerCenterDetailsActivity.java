@@ -179,7 +179,7 @@ public class BuyerCenterDetailsActivity extends BaseActivity {
 
                                 tvBuyerCenterOrderDetailsShipping.setText( result.getMail_name() );
                                 tvBuyerCenterOrderDetailsTrackingNumber.setText( result.getMail_number() );
-                                tvBuyerCenterOrderDetailsPhoneNumber.setText( String.valueOf( result.getNumber() ) );
+                                tvBuyerCenterOrderDetailsPhoneNumber.setText( result.getSeller_phone() );
                                 tvBuyerCenterOrderDetailsFlagship.setText( result.getDesc() );
                                 GlideUtils.loadImage( BuyerCenterDetailsActivity.this, result.getGoods_img(), ivBuyerCenterOrderDetails );
                                 tvBuyerCenterOrderDetailsName.setText( result.getGoods_name() );

@@ -73,7 +73,7 @@ public class MyOrderActivityTest extends AppTestCase {
         click(details.findViewById(R.id.btn_buyer_center_order_details_call));
         Intent dial = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals(Uri.parse("tel:" + text(details, R.id.tv_buyer_center_order_details_phone_number)), dial.getData());
+        assertEquals(Uri.parse("tel:13800000002"), dial.getData()); // the seller's phone, not the quantity
     }
 
     @Test

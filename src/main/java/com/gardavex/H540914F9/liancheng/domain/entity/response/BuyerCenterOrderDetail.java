@@ -18,14 +18,15 @@ public class BuyerCenterOrderDetail extends BaseResponseEntity {
     }
 
     /**
-     * status as in the lists; order_price includes the fare; the four times are "0" until
-     * they happen.
+     * status as in the lists; seller_phone is the number the buyer calls; order_price includes the
+     * fare; the four times are "0" until they happen.
      */
     public static class ResultBean {
 
         private int status;
         private String mail_name;
         private String mail_number;
+        private String seller_phone;
         private int number;
         private String desc;
         private String goods_img;
@@ -60,6 +61,10 @@ public class BuyerCenterOrderDetail extends BaseResponseEntity {
 
         public void setMail_number(String mail_number) {
             this.mail_number = mail_number;
+        }
+
+        public String getSeller_phone() {
+            return seller_phone;
         }
 
         public int getNumber() {
